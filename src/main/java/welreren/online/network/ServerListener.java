@@ -1,0 +1,9 @@
+/*
+ * Callback notified through onChange, with no details about what changed.
+ */
+package welreren.online.network;
+
+public interface ServerListener
+{
+    void onChange();
+}

@@ -1,0 +1,10 @@
+/*
+ * Predicate that keeps only plan entries whose isNew flag is set.
+ */
+package welreren.online.updater
+
+import welreren.online.updater.UpdaterEngine.PlanFile
+
+private object NewPlanFileSelector : (PlanFile) -> Boolean {
+  override fun invoke(file: PlanFile) = file.isNew
+}

@@ -1,0 +1,33 @@
+/*
+ * Writes one chunk of a plan entry through the raw descriptor while holding a chunkSem permit,
+ * then reports that chunk's csize as progress for the entry's path.
+ */
+package welreren.online.updater
+
+import android.os.ParcelFileDescriptor
+import welreren.online.updater.UpdaterEngine.PlanFile
+import kotlinx.coroutines.sync.Semaphore
+
+private class ProcessFileChunkBlock(
+  private val chunkSem: Semaphore,
+  private val pf: PlanFile,
+  private val index: Int,
+  private val engine: UpdaterEngine,
+  private val pfd: ParcelFileDescriptor,
+  private val chunkSize: Int,
+) {
+
+  suspend operator fun invoke() {
+    chunkSem.acquire()
+    try {
+      val ch = pf.entry.chunks[index]
+      val fd = pfd.fd
+      engine.writeChunk(fd, pf, index, ch, chunkSize)
+      // This runs only if writeChunk returned normally, so a chunk that fails adds no progress.
+      engine.postProgress(ch.csize, pf.entry.path)
+    } finally {
+      chunkSem.release()
+    }
+  }
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Maps a plan entry to its work file's absolute path.
+ */
+package welreren.online.updater
+
+import welreren.online.updater.UpdaterEngine.PlanFile
+
+private object WorkFilePathSelector : (PlanFile) -> String {
+  override fun invoke(file: PlanFile) = file.workFile.absolutePath
+}
