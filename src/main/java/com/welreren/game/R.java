@@ -1349,6 +1349,26 @@ public final class R {
         public static int ws_bg = 0x7f0a0a4b;
         public static int ws_radial_bg_dialog = 0x7f0a0a4c;
         public static int x2 = 0x7f0a0a4d;
+        public static int dark_screen = 0x7f0a0e00;
+        public static int main_sv = 0x7f0a0e01;
+        public static int main_fl_root = 0x7f0a0e02;
+        public static int main_but_input_next = 0x7f0a0e03;
+        public static int main_but_input_prev = 0x7f0a0e04;
+        public static int main_but_input_slash = 0x7f0a0e05;
+        public static int main_et_input = 0x7f0a0e06;
+        public static int main_input = 0x7f0a0e07;
+        public static int health_bar = 0x7f0a0e08;
+        public static int krlogo = 0x7f0a0e09;
+        public static int launcherConnectingModalOverlay = 0x7f0a0e0a;
+        public static int launcherConnectingRing = 0x7f0a0e0b;
+        public static int launcherConnectingStatusTV = 0x7f0a0e0c;
+        public static int launcherModalIconIV = 0x7f0a0e0d;
+        public static int launcherModalMessageTV = 0x7f0a0e0e;
+        public static int launcherModalPrimaryButton = 0x7f0a0e0f;
+        public static int launcherModalPrimaryTV = 0x7f0a0e10;
+        public static int launcherModalSecondaryButton = 0x7f0a0e11;
+        public static int launcherModalSecondaryTV = 0x7f0a0e12;
+        public static int launcherModalTitleTV = 0x7f0a0e13;
     }
 
     public static final class string {
@@ -1786,6 +1806,18 @@ public final class R {
         public static int[] PercentRecyclerView = {2130969332, 2130969333, 2130969362, 2130969530, 2130969533, 2130969535, 2130969537};
 
         private styleable() {
+        }
+    }
+
+    public static final class layout {
+        public static int main_render_screen = 0x7f0d0300;
+        public static int attachedit = 0x7f0d0301;
+        public static int layout_keyboard = 0x7f0d0302;
+        public static int registration_view = 0x7f0d0303;
+        public static int launcher_connecting_screen = 0x7f0d0304;
+        public static int launcher_universal_modal = 0x7f0d0305;
+
+        private layout() {
         }
     }
 }

@@ -1,0 +1,95 @@
+/*
+ * The activity the native game runs in. Its static initialiser loads the native client library;
+ * onCreate publishes the static instance and sets the main_render_screen layout, whose ui_layout
+ * frame holds the Android overlays. JSON packets for the GUI screens arrive from the native side
+ * in onJsonDataIncoming and go back through sendJsonData. Subclasses answer the native side's
+ * back and pause events.
+ */
+package com.nvidia.devtech;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welreren.game.GameRender;
+import com.welreren.game.databinding.MainRenderScreenBinding;
+
+import welreren.online.GraphicsVersionSettings;
+
+public abstract class NvEventQueueActivity extends AppCompatActivity {
+    static {
+        System.loadLibrary("samp");
+    }
+
+    private static NvEventQueueActivity instance;
+
+    protected MainRenderScreenBinding mMainRenderScreen;
+    private FrameLayout mAndroidUI;
+
+    public static NvEventQueueActivity getInstance() {
+        return instance;
+    }
+
+    public static int dpToPx(float dp, Context context) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        mMainRenderScreen = MainRenderScreenBinding.inflate(getLayoutInflater());
+        setContentView(mMainRenderScreen.getRoot());
+        mAndroidUI = mMainRenderScreen.uiLayout;
+    }
+
+    /** The frame the Android overlays of the game are added to. */
+    public FrameLayout getmAndroidUI() {
+        return mAndroidUI;
+    }
+
+    public FrameLayout getParentLayout() {
+        return mAndroidUI;
+    }
+
+    /** A JSON packet (windows-1251) from the native side for the GUI screen guiId. */
+    public void onJsonDataIncoming(int guiId, byte[] data) {
+        // routed to the JSON GUI screens by KRGUIManager (issue 9)
+    }
+
+    public native void sendJsonData(int guiId, byte[] data);
+
+    /** Opens the game settings screen (issue 9/10). */
+    public void showClientSettings() {
+    }
+
+    /** Stores the graphics version the game settings screen reports. */
+    public void rememberGraphicsVersion(int version) {
+        GraphicsVersionSettings.rememberGameVersion(this, version);
+    }
+
+    /** The HUD preview shown by the control-layout editor (issue 10). */
+    public View createControlLayoutHudPreview() {
+        return null;
+    }
+
+    /** The renderer of model snapshots for the web overlay (issue 11). */
+    public GameRender getGameRender() {
+        return null;
+    }
+
+    public void setPauseState(boolean pause) {
+    }
+
+    public native void onEventBackPressed();
+
+    @Override
+    public void onBackPressed() {
+        onEventBackPressed();
+    }
+}
