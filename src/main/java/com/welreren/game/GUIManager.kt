@@ -60,7 +60,7 @@ object GUIManager {
      */
     private fun deleteIfExists(id: Int) {
         instances[id]?.let {
-            (it as NativeGui).destroy()
+            (it as NativeGui<*>).destroy()
         }
     }
 
@@ -109,7 +109,7 @@ object GUIManager {
             // Only the HUD id is dispatched to an instance. Other ids get only the JSON
             // forwarding.
             if (uiId == UI_ID_HUD) {
-                val inst = getInstance<NativeGui>(uiId)
+                val inst = getInstance<NativeGui<*>>(uiId)
                 inst?.let {
                     if (actionId == ACTION_DESTROY) {
                         deleteIfExists(uiId)

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.welreren.game.Multiplayer
 import com.welreren.game.R
 import com.welreren.game.ui.util.ConvertViewCoordsToGta
-import com.welreren.game.ui.util.Utils
+import com.welreren.game.ui.util.KUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import welreren.online.App
@@ -77,7 +77,7 @@ abstract class KrHudBase<T : ViewBinding>(bindingClass: KClass<T>) : NativeGui<T
             fist.setOnClickListener { Multiplayer.getInstance().specialCall(5) }
             menuButton.setOnClickListener { Multiplayer.getInstance().sendHudMenuClick() }
             onHudCreated()
-            Utils.ShowLayout(binding.root, true)
+            KUtils.ShowLayout(binding.root, true)
         }
     }
 
@@ -197,7 +197,7 @@ abstract class KrHudBase<T : ViewBinding>(bindingClass: KClass<T>) : NativeGui<T
     }
 
     fun close() {
-        Utils.HideLayout(binding.root, true)
+        KUtils.HideLayout(binding.root, true)
         destroy()
     }
 

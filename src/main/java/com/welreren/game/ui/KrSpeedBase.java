@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welreren.game.R;
+import com.welreren.game.ui.util.KUtils;
 import com.welreren.game.ui.util.Util;
 import com.triggertrap.seekarc.SeekArc;
 
@@ -278,11 +279,11 @@ public abstract class KrSpeedBase extends FrameLayout {
 		this.activity.runOnUiThread(() -> {
 			if (bVisible && this.mSpeedometer.getVisibility() == View.GONE) {
 				m_bEnabled = true;
-				Util.ShowLayout(this.mSpeedometer, true);
+				KUtils.ShowLayout(this.mSpeedometer, true);
 			}
 			if (!bVisible && this.mSpeedometer.getVisibility() == View.VISIBLE) {
 				m_bEnabled = false;
-				Util.HideLayout(this.mSpeedometer, false);
+				KUtils.HideLayout(this.mSpeedometer, false);
 				// Hiding also stops the blinkers, so no frame updates keep running for a hidden
 				// overlay.
 				this.deleteThreads();
