@@ -1350,6 +1350,7 @@ public final class R {
         public static int ws_radial_bg_dialog = 0x7f0a0a4c;
         public static int x2 = 0x7f0a0a4d;
         public static int main_fl_root = 0x7f0a0e00;
+        public static int attach_main_layot = 0x7f0a0e01;
         public static int all_servers_button = 0x7f0a2000;
         public static int alpha_tile_view = 0x7f0a2001;
         public static int approveCellular = 0x7f0a2002;
