@@ -1,24 +1,25 @@
 /*
- * Gson model of one server entry, with address, online counts and display fields all read as
- * strings except the x2 flag.
+ * Gson model of one server entry: address, port and online counts, display fields read as strings,
+ * the x2 flag, and the index the splash screen gives it by its position in the list.
  */
-package welreren.online.network
+package welreren.online.model
 
 import com.google.gson.annotations.SerializedName
 
-data class Server(
+data class Servers(
 
     @SerializedName("ip")
     var ip: String,
 
     @SerializedName("port")
-    var port: String,
+    var port: Int,
 
     @SerializedName("online")
-    var online: String,
+    var online: Int,
 
+    @get:JvmName("getmaxOnline")
     @SerializedName("maxonline")
-    var maxonline: String,
+    var maxonline: Int,
 
     @SerializedName("color")
     var color: String,
@@ -29,6 +30,7 @@ data class Server(
     @SerializedName("key")
     var key: String,
 
+    @get:JvmName("getname")
     @SerializedName("name")
     var name: String,
 
@@ -39,6 +41,11 @@ data class Server(
     var secondName: String
 
 ) {
+
+    /** Position in the loaded list, set by the splash screen; not part of the JSON. */
+    var index: Int = 0
+
+    val address: String get() = ip
 
     /**
      * Declared in the class body, so equals, hashCode, toString and copy ignore it.
