@@ -2068,6 +2068,7 @@ public final class R {
         public static int players_list_header = 0x7f0a22cc;
         public static int players_list_name_column = 0x7f0a22cd;
         public static int players_list_value_players = 0x7f0a22ce;
+        public static int launcherServerCard = 0x7f0a0c00;
     }
 
     public static final class string {
@@ -2433,6 +2434,9 @@ public final class R {
         public static int wound_system_players_nick_and_id = 2131886827;
         public static int wrong_pass_or_login = 2131886828;
         public static int yes = 2131886829;
+        public static int launcher_update_title = 0x7f120400;
+        public static int launcher_state_on = 0x7f120401;
+        public static int launcher_state_off = 0x7f120402;
 
         private string() {
         }
@@ -2595,5 +2599,14 @@ public final class R {
         public static int registration_view = 0x7f0d0053;
         public static int tuning_submenu_apply = 0x7f0d0054;
         public static int tuning_submenu_box_item = 0x7f0d0055;
+    }
+
+    public static final class anim {
+        public static int fade_in = 0x7f010040;
+        public static int fade_out = 0x7f010041;
+    }
+
+    public static final class mipmap {
+        public static int ic_launcher = 0x7f0f0010;
     }
 }

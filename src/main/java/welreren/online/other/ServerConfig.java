@@ -40,10 +40,17 @@ public final class ServerConfig {
         return null;
     }
 
+    // Preference keys, one for each stored value, shared by select and the getters.
+    private static final String KEY_INDEX = Deobfuscator$libs$DirectProdRelease.getString(-15495510570726L);
+    private static final String KEY_HOST = Deobfuscator$libs$DirectProdRelease.getString(-15577114949350L);
+    private static final String KEY_PORT = Deobfuscator$libs$DirectProdRelease.getString(-15675899197158L);
+    private static final String KEY_LOGO_URL = Deobfuscator$libs$DirectProdRelease.getString(-15774683444966L);
+    private static final String KEY_CLIENT_API_PATH = Deobfuscator$libs$DirectProdRelease.getString(-15886352594662L);
+
     public static int getSelectedIndex(Context context) {
         try {
             return Integer.parseInt(Preferences.getString(context,
-                    Deobfuscator$libs$DirectProdRelease.getString(-15495510570726L),
+                    KEY_INDEX,
                     Deobfuscator$libs$DirectProdRelease.getString(-15564230047462L)));
         } catch (NumberFormatException ignored) {
             // Integer.parseInt throws NumberFormatException on null as well as on bad text, so -1
@@ -54,7 +61,7 @@ public final class ServerConfig {
 
     public static String getHost(Context context) {
         String host = Preferences.getString(context,
-                Deobfuscator$libs$DirectProdRelease.getString(-15577114949350L),
+                KEY_HOST,
                 Deobfuscator$libs$DirectProdRelease.getString(-15667309262566L));
         // A null stored host is replaced by a fixed fallback; otherwise surrounding spaces are
         // stripped.
@@ -64,7 +71,7 @@ public final class ServerConfig {
     public static int getPort(Context context) {
         try {
             return Integer.parseInt(Preferences.getString(context,
-                    Deobfuscator$libs$DirectProdRelease.getString(-15675899197158L),
+                    KEY_PORT,
                     Deobfuscator$libs$DirectProdRelease.getString(-15766093510374L)));
         } catch (NumberFormatException ignored) {
             // 0 lies outside the valid port range, so a bad stored port makes hasValidSelection
@@ -89,13 +96,13 @@ public final class ServerConfig {
 
     public static String getLogoUrl(Context context) {
         return Preferences.getString(context,
-                Deobfuscator$libs$DirectProdRelease.getString(-15774683444966L),
+                KEY_LOGO_URL,
                 Deobfuscator$libs$DirectProdRelease.getString(-15882057627366L));
     }
 
     public static String getClientApiPath(Context context) {
         return Preferences.getString(context,
-                Deobfuscator$libs$DirectProdRelease.getString(-15886352594662L),
+                KEY_CLIENT_API_PATH,
                 Deobfuscator$libs$DirectProdRelease.getString(-16023791548134L));
     }
 
@@ -107,16 +114,16 @@ public final class ServerConfig {
         if (!isPlayable(serverSummary)) {
             return false;
         }
-        Preferences.putString(context, Deobfuscator$libs$DirectProdRelease.getString(-16062446253798L),
+        Preferences.putString(context, KEY_INDEX,
                 Integer.toString(serverSummary.getIndex()));
-        Preferences.putString(context, Deobfuscator$libs$DirectProdRelease.getString(-16131165730534L),
+        Preferences.putString(context, KEY_HOST,
                 serverSummary.getAddress().trim());
-        Preferences.putString(context, Deobfuscator$libs$DirectProdRelease.getString(-16221360043750L),
+        Preferences.putString(context, KEY_PORT,
                 Integer.toString(serverSummary.getPort()));
-        Preferences.putString(context, Deobfuscator$libs$DirectProdRelease.getString(-16311554356966L),
+        Preferences.putString(context, KEY_LOGO_URL,
                 serverSummary.getLogoUrl());
         String serverName = serverSummary.getname();
-        Preferences.putString(context, Deobfuscator$libs$DirectProdRelease.getString(-16530597689062L),
+        Preferences.putString(context, KEY_CLIENT_API_PATH,
                 serverName != null
                         && Deobfuscator$libs$DirectProdRelease.getString(-16418928539366L).equalsIgnoreCase(serverName.trim())
                         ? Deobfuscator$libs$DirectProdRelease.getString(-16436108408550L)
