@@ -86,7 +86,8 @@ public class MainActivityTest {
         assertEquals("Green", ((android.widget.TextView) activity.findViewById(R.id.launcherMainServerNameTV)).getText().toString());
         assertSame(Lists.slist.get(1), App.getInstance().getServerList().get(1));
 
-        // the logo comes from the stub server through Glide
+        // the logo comes from the stub server through Glide, with KrGlideModule registered
+        assertTrue(com.bumptech.glide.Glide.with(activity) instanceof welreren.online.network.GlideRequests);
         android.widget.ImageView logo = activity.findViewById(R.id.launcherMainLogo);
         for (int i = 0; i < 100 && !(logo.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(50);
