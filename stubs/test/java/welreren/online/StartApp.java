@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +66,8 @@ public class StartApp {
             long lastChange = start;
             while (System.currentTimeMillis() - lastChange < QUIET_MS && System.currentTimeMillis() - start < LIMIT_MS) {
                 Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
+                // the looper's clock moves with real time, so delayed posts run when they are due
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) {
                     current = open(next);
@@ -91,8 +93,8 @@ public class StartApp {
     private String show(Activity activity) throws Exception {
         long settle = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < settle) {
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         View decor = activity.getWindow().getDecorView();
         int width = 800, height = 480;
