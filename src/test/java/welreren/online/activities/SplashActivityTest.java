@@ -87,7 +87,10 @@ public class SplashActivityTest {
         View overlay = activity.findViewById(com.welreren.game.R.id.launcherModalOverlay);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertTrue(Settings.isCorrupted);
-        // retry recreates the splash, which loads again
+        // retry recreates the splash, which asks for the list again
         activity.findViewById(com.welreren.game.R.id.launcherModalPrimaryButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 60 && server.requests().stream().filter(r -> r.endsWith("servers.json")).count() < 2; i++) Thread.sleep(50);
+        assertEquals(2, server.requests().stream().filter(r -> r.endsWith("servers.json")).count());
     }
 }
