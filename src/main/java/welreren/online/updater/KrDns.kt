@@ -95,8 +95,8 @@ class KrDns : Dns {
             .mapValues { (_, ips) -> ips.map { InetAddress.getByName(it) } }
 
     /** Резолвер для DoH-OkHttp-клиента: сначала [bootstrap], иначе системный. */
-    private val bootstrapDns = object : Dns { override fun lookup(host: String): List<InetAddress> =
-        bootstrap[host]?.takeIf { it.isNotEmpty() }
+    private val bootstrapDns = object : Dns {
+        override fun lookup(host: String): List<InetAddress> = bootstrap[host]?.takeIf { it.isNotEmpty() }
             ?: try {
                 // Hosts missing from bootstrap go to the platform resolver, never back into KrDns,
                 // so resolving a DoH endpoint cannot loop into lookup.
@@ -105,7 +105,8 @@ class KrDns : Dns {
                 // Any exception is rethrown as UnknownHostException carrying only the host name,
                 // so the original cause is not kept.
                 throw UnknownHostException(host)
-            } }
+            }
+    }
 
     /**
      * callTimeout bounds each single DoH request at 4 s, on top of the 3 s connect and read
