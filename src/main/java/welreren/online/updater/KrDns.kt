@@ -1,7 +1,7 @@
 /*
  * Resolves host names for OkHttp by trying, in order, a per-host cache, the system resolver, a
- * concurrent race of DNS-over-HTTPS providers and finally plain DNS queries to fixed public
- * resolvers. lookup guards each host with its own lock, so only one thread resolves a given name
+ * concurrent race of DNS-over-HTTPS providers and finally plain DNS queries, both to the resolvers
+ * of RESOLVERS (public ones by default). lookup guards each host with its own lock, so only one thread resolves a given name
  * at a time, and it stores only successful results, for five minutes. The DoH path and the plain
  * path share buildQuery and parseAnswers, which write and read the binary DNS message format, so
  * both fallbacks parse addresses the same way. The DoH client resolves its provider hosts through
@@ -20,6 +20,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.net.URI
 import java.net.UnknownHostException
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
@@ -71,23 +72,16 @@ class KrDns : Dns {
     private class DohProvider(val name: String, val url: String)
 
     /**
-     * dohRace queries all four providers at once. Only the yandex entry uses a host name, and
-     * bootstrap maps that name to fixed addresses.
+     * dohRace queries all URL entries of [RESOLVERS] at once, named by their host in the logs.
+     * Only the yandex entry uses a host name, and bootstrap maps that name to fixed addresses.
      */
-    private val dohProviders = listOf(
-        DohProvider("cloudflare", "https://1.1.1.1/dns-query"),
-        DohProvider("google",     "https://8.8.8.8/dns-query"),
-        DohProvider("yandex",     "https://dns.yandex.net/dns-query"),
-        DohProvider("quad9",      "https://9.9.9.9/dns-query"),
-    )
+    private val dohProviders: List<DohProvider>
+        get() = RESOLVERS.filter { "://" in it }.map { DohProvider(URI(it).host, it) }
 
-    /** fallback для plain UDP Dns: публичные резолверы, если все DoH недоступны. */
-    private val udpResolvers: List<InetAddress> = listOf(
-        "1.1.1.1", "1.0.0.1",
-        "8.8.8.8", "8.8.4.4",
-        "9.9.9.9",
-        "77.88.8.8", "77.88.8.1" // Yandex
-    ).map { InetAddress.getByName(it) }
+    /** fallback для plain UDP Dns: остальные записи [RESOLVERS], порт 53, если не указан. */
+    private val udpResolvers: List<InetSocketAddress>
+        get() = RESOLVERS.filter { "://" !in it }.map { URI("dns://$it") }
+            .map { InetSocketAddress(InetAddress.getByName(it.host), if (it.port < 0) 53 else it.port) }
 
     /** Bootstrap: зашитые адреса DoH-хоста, чтобы DoH-клиент находил его без системного DNS. */
     private val bootstrap: Map<String, List<InetAddress>> =
@@ -95,8 +89,8 @@ class KrDns : Dns {
             .mapValues { (_, ips) -> ips.map { InetAddress.getByName(it) } }
 
     /** Резолвер для DoH-OkHttp-клиента: сначала [bootstrap], иначе системный. */
-    private val bootstrapDns = Dns { host ->
-        bootstrap[host]?.takeIf { it.isNotEmpty() }
+    private val bootstrapDns = object : Dns {
+        override fun lookup(host: String): List<InetAddress> = bootstrap[host]?.takeIf { it.isNotEmpty() }
             ?: try {
                 // Hosts missing from bootstrap go to the platform resolver, never back into KrDns,
                 // so resolving a DoH endpoint cannot loop into lookup.
@@ -193,11 +187,11 @@ class KrDns : Dns {
                 // this server; the catch below moves on to the next server.
                 val addrs = plainResolve(server, host)
                 if (addrs.isNotEmpty()) {
-                    Log.w(TAG, "resolved $host via UDP ${server.hostAddress}")
+                    Log.w(TAG, "resolved $host via UDP $server")
                     return addrs
                 }
             } catch (e: Exception) {
-                Log.w(TAG, "UDP ${server.hostAddress} failed for $host: ${e.message}")
+                Log.w(TAG, "UDP $server failed for $host: ${e.message}")
             }
         }
         // Reached when every stage fails or the budget runs out; lookup lets it propagate without
@@ -301,7 +295,7 @@ class KrDns : Dns {
 
     // --- последний рубеж: plain DNS (UDP -> TCP при TC) ----------------------
 
-    private fun plainResolve(server: InetAddress, host: String): List<InetAddress> {
+    private fun plainResolve(server: InetSocketAddress, host: String): List<InetAddress> {
         // Uses the same A-then-AAAA order as dohResolve, but here an exception from the A query
         // propagates and skips AAAA.
         val a = plainQuery(server, host, TYPE_A)
@@ -309,7 +303,7 @@ class KrDns : Dns {
         return plainQuery(server, host, TYPE_AAAA)
     }
 
-    private fun plainQuery(server: InetAddress, host: String, type: Int): List<InetAddress> {
+    private fun plainQuery(server: InetSocketAddress, host: String, type: Int): List<InetAddress> {
         val query = buildQuery(queryId.incrementAndGet() and 0xFFFF, host, type)
 
         var resp = udpExchange(server, query)
@@ -323,11 +317,11 @@ class KrDns : Dns {
         return parseAnswers(resp, host)
     }
 
-    private fun udpExchange(server: InetAddress, query: ByteArray): ByteArray? {
+    private fun udpExchange(server: InetSocketAddress, query: ByteArray): ByteArray? {
         // Each exchange gets a new socket, and use closes it even when receive times out.
         DatagramSocket().use { sock ->
             sock.soTimeout = DNS_TIMEOUT_MS
-            sock.send(DatagramPacket(query, query.size, server, 53))
+            sock.send(DatagramPacket(query, query.size, server))
             // Uses a 2048-byte buffer; the 1232-byte EDNS payload size in the query asks servers
             // to stay below that.
             val buf = ByteArray(2048)
@@ -341,9 +335,9 @@ class KrDns : Dns {
         }
     }
 
-    private fun tcpExchange(server: InetAddress, query: ByteArray): ByteArray {
+    private fun tcpExchange(server: InetSocketAddress, query: ByteArray): ByteArray {
         Socket().use { sock ->
-            sock.connect(InetSocketAddress(server, 53), DNS_TIMEOUT_MS)
+            sock.connect(server, DNS_TIMEOUT_MS)
             // Connect and each read are limited to 2.5 s separately; there is no limit on the
             // exchange as a whole.
             sock.soTimeout = DNS_TIMEOUT_MS
@@ -512,6 +506,22 @@ class KrDns : Dns {
         /** Общий резолвер. */
         @JvmField
         val shared = KrDns()
+
+        /**
+         * Резолверы после системного: URL — DoH-эндпоинты, остальное — plain DNS-серверы
+         * ("адрес" или "адрес:порт"). Runs and tests point it at responders on this machine.
+         */
+        @JvmField
+        var RESOLVERS = listOf(
+            "https://1.1.1.1/dns-query",      // cloudflare
+            "https://8.8.8.8/dns-query",      // google
+            "https://dns.yandex.net/dns-query",
+            "https://9.9.9.9/dns-query",      // quad9
+            "1.1.1.1", "1.0.0.1",
+            "8.8.8.8", "8.8.4.4",
+            "9.9.9.9",
+            "77.88.8.8", "77.88.8.1" // Yandex
+        )
 
         private const val TAG = "KrDns"
 
