@@ -33,6 +33,9 @@ import java.util.Map;
 import welreren.online.activities.SplashActivity;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    // The channel the builder posts to and the one created below are one value.
+    private static final String CHANNEL_ID = Deobfuscator$libs$DirectProdRelease.getString(-14327279466214L);
+
     @Override
     public void onMessageReceived(@NonNull RemoteMessage message) {
         // A message with no data entries, such as one carrying only a notification section, posts
@@ -53,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Title and text come straight from the data map, so a missing key passes null. With
         // request code 0 and FLAG_ONE_SHOT, the tap intent can be sent only once. FLAG_IMMUTABLE
         // is required for targets on Android 12 and newer.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, Deobfuscator$libs$DirectProdRelease.getString(-14327279466214L))
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(data.get(Deobfuscator$libs$DirectProdRelease.getString(-14370229139174L)))
                 .setContentText(data.get(Deobfuscator$libs$DirectProdRelease.getString(-14395998942950L)))
@@ -76,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // changed.
         NotificationManager manager = (NotificationManager) getSystemService(Deobfuscator$libs$DirectProdRelease.getString(-14443243583206L));
         NotificationChannel channel = new NotificationChannel(
-                Deobfuscator$libs$DirectProdRelease.getString(-14499078158054L),
+                CHANNEL_ID,
                 Deobfuscator$libs$DirectProdRelease.getString(-14542027831014L),
                 NotificationManager.IMPORTANCE_HIGH
         );
