@@ -2068,6 +2068,7 @@ public final class R {
         public static int players_list_header = 0x7f0a22cc;
         public static int players_list_name_column = 0x7f0a22cd;
         public static int players_list_value_players = 0x7f0a22ce;
+        public static int main_fl_root = 0x7f0a0e02;
     }
 
     public static final class string {
