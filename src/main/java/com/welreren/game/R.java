@@ -2597,8 +2597,4 @@ public final class R {
         public static int tuning_submenu_apply = 0x7f0d0054;
         public static int tuning_submenu_box_item = 0x7f0d0055;
     }
-
-    public static final class mipmap {
-        public static int ic_launcher = 0x7f0f0020;
-    }
 }
