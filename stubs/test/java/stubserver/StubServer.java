@@ -46,6 +46,7 @@ public final class StubServer implements Closeable {
         });
         http.setExecutor(executor);
         route("/", this::serveFile);
+        new LauncherVideo(this);
     }
 
     public static StubServer start() throws IOException {

@@ -417,6 +417,15 @@ public class LauncherVideoBackground implements TextureView.SurfaceTextureListen
         }
     }
 
+    // Each value below is written and read under one hidden id: the version and base of the stored
+    // file, the two response header values and the two request headers that carry them.
+    private static final String VERSION_KEY = Deobfuscator$libs$DirectProdRelease.getString(-12922825160422L);
+    private static final String BASE_KEY = Deobfuscator$libs$DirectProdRelease.getString(-12957184898790L);
+    private static final String SAVED_VALUE_KEY = Deobfuscator$libs$DirectProdRelease.getString(-12978659735270L);
+    private static final String FALLBACK_VALUE_KEY = Deobfuscator$libs$DirectProdRelease.getString(-13004429539046L);
+    private static final String CONDITION_HEADER = Deobfuscator$libs$DirectProdRelease.getString(-13068854048486L);
+    private static final String FALLBACK_CONDITION_HEADER = Deobfuscator$libs$DirectProdRelease.getString(-13128983590630L);
+
     /// Returns {@code true} when this base produced a successful response
     /// (either a fresh 200 download completed, or a confirmed 304 for the
     /// cached file). Any exception returns {@code false} so the caller falls
@@ -439,19 +448,19 @@ public class LauncherVideoBackground implements TextureView.SurfaceTextureListen
 
             // Conditional request when the cached file came from this base and version.
             if (getReadyVideo(context) != null
-                    && prefs.getInt(Deobfuscator$libs$DirectProdRelease.getString(-12922825160422L), 0) == remoteVersion
-                    && base.equals(prefs.getString(Deobfuscator$libs$DirectProdRelease.getString(-12957184898790L),
+                    && prefs.getInt(VERSION_KEY, 0) == remoteVersion
+                    && base.equals(prefs.getString(BASE_KEY,
                     Deobfuscator$libs$DirectProdRelease.getString(-12974364767974L)))) {
                 // The first stored value is sent when non-empty, otherwise the second when
                 // non-empty; if both are empty the request goes out unconditional.
-                String savedValue = prefs.getString(Deobfuscator$libs$DirectProdRelease.getString(-12978659735270L),
+                String savedValue = prefs.getString(SAVED_VALUE_KEY,
                         Deobfuscator$libs$DirectProdRelease.getString(-13000134571750L));
-                String fallbackValue = prefs.getString(Deobfuscator$libs$DirectProdRelease.getString(-13004429539046L),
+                String fallbackValue = prefs.getString(FALLBACK_VALUE_KEY,
                         Deobfuscator$libs$DirectProdRelease.getString(-13064559081190L));
                 if (!savedValue.isEmpty()) {
-                    builder.header(Deobfuscator$libs$DirectProdRelease.getString(-13068854048486L), savedValue);
+                    builder.header(CONDITION_HEADER, savedValue);
                 } else if (!fallbackValue.isEmpty()) {
-                    builder.header(Deobfuscator$libs$DirectProdRelease.getString(-13128983590630L), fallbackValue);
+                    builder.header(FALLBACK_CONDITION_HEADER, fallbackValue);
                 }
             }
 
@@ -462,8 +471,8 @@ public class LauncherVideoBackground implements TextureView.SurfaceTextureListen
                 // check and fails.
                 if (response.code() == 304
                         && getReadyVideo(context) != null
-                        && (request.header(Deobfuscator$libs$DirectProdRelease.getString(-13206293001958L)) != null
-                        || request.header(Deobfuscator$libs$DirectProdRelease.getString(-13266422544102L)) != null)) {
+                        && (request.header(CONDITION_HEADER) != null
+                        || request.header(FALLBACK_CONDITION_HEADER) != null)) {
                     return true;
                 }
                 if (response.code() != 200 || response.body() == null) return false;
@@ -503,12 +512,12 @@ public class LauncherVideoBackground implements TextureView.SurfaceTextureListen
                 // the next sync; they are written only after the move succeeds, so they never
                 // describe a file that failed to land.
                 prefs.edit()
-                        .putInt(Deobfuscator$libs$DirectProdRelease.getString(-13343731955430L), remoteVersion)
-                        .putString(Deobfuscator$libs$DirectProdRelease.getString(-13378091693798L), base)
-                        .putString(Deobfuscator$libs$DirectProdRelease.getString(-13395271562982L),
+                        .putInt(VERSION_KEY, remoteVersion)
+                        .putString(BASE_KEY, base)
+                        .putString(SAVED_VALUE_KEY,
                                 response.header(Deobfuscator$libs$DirectProdRelease.getString(-13416746399462L),
                                         Deobfuscator$libs$DirectProdRelease.getString(-13438221235942L)))
-                        .putString(Deobfuscator$libs$DirectProdRelease.getString(-13442516203238L),
+                        .putString(FALLBACK_VALUE_KEY,
                                 response.header(Deobfuscator$libs$DirectProdRelease.getString(-13502645745382L),
                                         Deobfuscator$libs$DirectProdRelease.getString(-13562775287526L)))
                         .apply();
