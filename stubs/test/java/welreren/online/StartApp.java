@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welreren.stubs.media.VideoDecoder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,7 @@ public class StartApp {
             Settings.LAUNCHER_CONFIG_URL_FALLBACK = server.url() + "launcher/config.json";
             Settings.GAME_URL_FALLBACK = server.url() + "game/";
             System.out.println("START stub server at " + server.url() + " serving " + server.root());
+            VideoDecoder.open(LauncherVideoBackground.videoFile(RuntimeEnvironment.getApplication()));
 
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -121,6 +124,8 @@ public class StartApp {
             }
             System.out.println("  server list loaded: " + servers);
         }
+        File video = LauncherVideoBackground.getReadyVideo(activity);
+        if (video != null) System.out.println("  video stored: " + video + " (" + video.length() + " bytes)");
         return texts.toString();
     }
 
