@@ -5,7 +5,7 @@
  * text ${server} becomes this server's base URL, so served files can name each other. Other
  * content is added as routes: route(prefix, handler) sends every request whose path starts with
  * prefix to handler (the longest prefix wins), send writes an answer. Every request is logged
- * ("GET /path") in requests().
+ * ("GET /path") in requests(). The game release and a launcher update are served by GameRelease.
  */
 package stubserver;
 
@@ -35,6 +35,7 @@ public final class StubServer implements Closeable {
     private final ExecutorService executor;
     private final File root;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private GameRelease game;
 
     private StubServer(File root) throws IOException {
         this.root = root.getCanonicalFile();
@@ -54,6 +55,10 @@ public final class StubServer implements Closeable {
 
     public static StubServer start(File root) throws IOException {
         StubServer server = new StubServer(root);
+        // the game release under /game/, built from the folder "release" of the data
+        server.game = new GameRelease(server);
+        File release = new File(root, "release");
+        if (release.isDirectory()) server.game.publish(release, 1, 0);
         server.http.start();
         return server;
     }
@@ -61,6 +66,10 @@ public final class StubServer implements Closeable {
     /** Base URL with a trailing slash, e.g. http://127.0.0.1:40123/ */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public GameRelease game() {
+        return game;
     }
 
     public File root() {

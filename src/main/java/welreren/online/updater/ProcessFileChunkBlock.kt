@@ -8,7 +8,7 @@ import android.os.ParcelFileDescriptor
 import welreren.online.updater.UpdaterEngine.PlanFile
 import kotlinx.coroutines.sync.Semaphore
 
-private class ProcessFileChunkBlock(
+internal class ProcessFileChunkBlock(
   private val chunkSem: Semaphore,
   private val pf: PlanFile,
   private val index: Int,
@@ -24,7 +24,7 @@ private class ProcessFileChunkBlock(
       val fd = pfd.fd
       engine.writeChunk(fd, pf, index, ch, chunkSize)
       // This runs only if writeChunk returned normally, so a chunk that fails adds no progress.
-      engine.postProgress(ch.csize, pf.entry.path)
+      engine.postProgress(ch.csize.toLong(), pf.entry.path)
     } finally {
       chunkSem.release()
     }

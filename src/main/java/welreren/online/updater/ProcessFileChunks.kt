@@ -19,6 +19,6 @@ internal fun CoroutineScope.launchFileChunks(
     for (ci in pf.neededChunks) {
         // Each index is converted to Int before the loop moves on.
         val chunkIdx = ci.toInt()
-        launch { processChunk(chunkSem, pf, chunkIdx, engine, pfd, chunkSize) }
+        launch { ProcessFileChunkBlock(chunkSem, pf, chunkIdx, engine, pfd, chunkSize)() }
     }
 }

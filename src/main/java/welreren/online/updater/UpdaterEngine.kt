@@ -42,7 +42,7 @@ import okhttp3.Request
 
 class UpdaterEngine(
     private val context: Context,
-    private val gameRoot: File,
+    internal val gameRoot: File,
     private val listener: Listener
 ) {
     interface Listener {
@@ -449,7 +449,7 @@ class UpdaterEngine(
     }
 
     /** Решает, что нужно скачать для файла; null — файл уже в порядке. */
-    private fun planFile(entry: KrFile, chunkSize: Int, fullRehash: Boolean): PlanFile? {
+    internal fun planFile(entry: KrFile, chunkSize: Int, fullRehash: Boolean): PlanFile? {
         val file = File(gameRoot, entry.path)
 
         // Защищённый файл не перезаписывается, если уже существует.
@@ -495,7 +495,7 @@ class UpdaterEngine(
     // --- загрузка файла ---
 
     /** Скачивает нужные чанки файла из плана и переносит его на место. */
-    private suspend fun processFile(pf: PlanFile, chunkSize: Int, chunkSem: Semaphore) {
+    internal suspend fun processFile(pf: PlanFile, chunkSize: Int, chunkSem: Semaphore) {
         if (pf.neededChunks.isEmpty() && !pf.isNew && pf.finalFile.length() == pf.entry.size) {
             recordFileState(pf.entry, pf.finalFile, true)
             return
@@ -536,7 +536,7 @@ class UpdaterEngine(
     }
 
     /** Скачивает чанк и пишет его по смещению в файл, с повторами. */
-    private suspend fun writeChunk(fd: Int, pf: PlanFile, index: Int, chunk: KrChunk, chunkSize: Int) {
+    internal suspend fun writeChunk(fd: Int, pf: PlanFile, index: Int, chunk: KrChunk, chunkSize: Int) {
         var lastError: Exception? = null
         for (attempt in 1..NET_RETRIES) {
             yield()
@@ -723,7 +723,7 @@ class UpdaterEngine(
     }
 
     /** Запоминает состояние файла в журнале; при [batched] журнал пишется не чаще раза в 2 с. */
-    private fun recordFileState(entry: KrFile, target: File, batched: Boolean) {
+    internal fun recordFileState(entry: KrFile, target: File, batched: Boolean) {
         if (entry.protect) return
         val state = KrFileState()
         state.size = target.length()
@@ -981,7 +981,7 @@ class UpdaterEngine(
         }
     }
 
-    private class PlanFile(
+    internal class PlanFile(
         val entry: KrFile,
         val finalFile: File,
         val workFile: File,
