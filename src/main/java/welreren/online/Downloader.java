@@ -56,6 +56,8 @@ import welreren.online.updater.UpdaterService;
 public class Downloader extends AppCompatActivity {
     public static final String EXTRA_LAUNCHER_ONLY = Deobfuscator$libs$DirectProdRelease.getString(-11943572616934L);
     public static final String EXTRA_REINSTALL = Deobfuscator$libs$DirectProdRelease.getString(-12025176995558L);
+    // Set on the menu intent when no valid server is selected.
+    public static final String EXTRA_NEED_SERVER = Deobfuscator$libs$DirectProdRelease.getString(-7502576432870L);
 
     /**
      * Fixed id passed to NotificationManagerCompat.cancel in onComplete; a cancel only removes a
@@ -225,7 +227,7 @@ public class Downloader extends AppCompatActivity {
                 Intent toMenu = new Intent(getApplicationContext(), MainActivity.class);
                 // The menu is started with a boolean extra set to true, so MainActivity can tell
                 // it was reached because no valid server is selected.
-                toMenu.putExtra(Deobfuscator$libs$DirectProdRelease.getString(-7502576432870L), true);
+                toMenu.putExtra(EXTRA_NEED_SERVER, true);
                 startActivity(toMenu);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 finish();
@@ -430,7 +432,7 @@ public class Downloader extends AppCompatActivity {
         });
 
         // Launcher self-update only.
-        launcherUpdateOnly = getIntent().getBooleanExtra(Deobfuscator$libs$DirectProdRelease.getString(-9392362043110L), false);
+        launcherUpdateOnly = getIntent().getBooleanExtra(EXTRA_LAUNCHER_ONLY, false);
         // The launcher-only path returns before the free-memory check, so a launcher update runs
         // whatever memory is reported.
         if (launcherUpdateOnly) {
@@ -450,7 +452,7 @@ public class Downloader extends AppCompatActivity {
 
         // A reinstall goes through ReinstallGame, which clears the old files first and then calls
         // InstallGame itself, so InstallGame must not also run here.
-        if (getIntent().getBooleanExtra(Deobfuscator$libs$DirectProdRelease.getString(-9473966421734L), false)) {
+        if (getIntent().getBooleanExtra(EXTRA_REINSTALL, false)) {
             ReinstallGame();
             return;
         }
@@ -603,7 +605,7 @@ public class Downloader extends AppCompatActivity {
 
         // Run the updater as a foreground service; it reports back through engineListener.
         // beginNewRun clears any outcome of an earlier run.
-        boolean reinstall = getIntent().getBooleanExtra(Deobfuscator$libs$DirectProdRelease.getString(-10337254848230L), false);
+        boolean reinstall = getIntent().getBooleanExtra(EXTRA_REINSTALL, false);
         // Same order as the launcher path: clear the earlier outcome, start the service in the
         // foreground, mark it launched, then bind to receive callbacks.
         UpdaterService.beginNewRun();

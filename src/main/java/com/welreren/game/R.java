@@ -2069,6 +2069,7 @@ public final class R {
         public static int players_list_name_column = 0x7f0a22cd;
         public static int players_list_value_players = 0x7f0a22ce;
         public static int main_fl_root = 0x7f0a0e02;
+        public static int launcherLoadingRoot = 0x7f0a0f00;
     }
 
     public static final class string {
