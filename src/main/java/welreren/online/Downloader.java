@@ -31,7 +31,7 @@ import androidx.core.content.FileProvider;
 import com.joom.paranoid.Deobfuscator$libs$DirectProdRelease;
 import com.welreren.game.Multiplayer;
 import com.welreren.game.R;
-import com.welreren.game.ui.util.Util;
+import com.welreren.game.ui.util.KUtils;
 
 import io.sentry.ISpan;
 import io.sentry.ITransaction;
@@ -244,7 +244,7 @@ public class Downloader extends AppCompatActivity {
             }
 
             // Loading is done: hide the loading layout and release the shared video background.
-            Util.HideLayout(findViewById(R.id.launcherLoadingRoot), true);
+            KUtils.HideLayout(findViewById(R.id.launcherLoadingRoot), true);
             // The shared background is released statically, so this only happens on the path that
             // actually leaves for the game.
             LauncherVideoBackground.releaseShared();

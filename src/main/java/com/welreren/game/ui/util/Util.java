@@ -1,13 +1,22 @@
 /*
- * Static UI and device helpers shared by the launcher and the in-game screens.
+ * Resource helper of the speedometers.
  */
 package com.welreren.game.ui.util;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class Util {
+import androidx.core.content.ContextCompat;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static Drawable getRes(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
 
     /** True when there is an active, connected network. */
     public static boolean isNetworkConnected(Context context) {
