@@ -11,6 +11,8 @@ package welreren.online;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +39,7 @@ import java.util.List;
 import stubserver.StubServer;
 import welreren.online.model.Servers;
 import welreren.online.other.Lists;
+import welreren.online.updater.UpdaterService;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +59,15 @@ public class StartApp {
             Settings.LAUNCHER_CONFIG_URL = server.url() + "launcher/config.json";
             Settings.LAUNCHER_CONFIG_URL_FALLBACK = server.url() + "launcher/config.json";
             Settings.GAME_URL_FALLBACK = server.url() + "game/";
+            Settings.KR_PUBLIC_KEYS[0] = server.game().publicKey();
+            // the device's part for the loading screen: the game directory, free storage, and the
+            // updater service that it starts and binds
+            Application app = RuntimeEnvironment.getApplication();
+            Settings.GAME_PATH = Settings.getGameDataPath(app);
+            ShadowStatFs.registerStats(Settings.getGameDataDirectory(app), 1 << 20, 1 << 20, 1 << 20);
+            UpdaterService updater = Robolectric.buildService(UpdaterService.class).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpdaterService.class),
+                    updater.onBind(UpdaterService.bindIntent(app)));
             System.out.println("START stub server at " + server.url() + " serving " + server.root());
 
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -66,6 +79,8 @@ public class StartApp {
             while (System.currentTimeMillis() - lastChange < QUIET_MS && System.currentTimeMillis() - start < LIMIT_MS) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
+                Intent service = shadowOf(app).getNextStartedService();
+                if (service != null) updater.onStartCommand(service, 0, 1);
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) {
                     current = open(next);
