@@ -2070,6 +2070,7 @@ public final class R {
         public static int players_list_value_players = 0x7f0a22ce;
         public static int launcherServerCard = 0x7f0a0c00;
         public static int main_fl_root = 0x7f0a0e02;
+        public static int launcherLoadingRoot = 0x7f0a0f00;
     }
 
     public static final class string {
