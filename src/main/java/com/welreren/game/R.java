@@ -2068,6 +2068,7 @@ public final class R {
         public static int players_list_header = 0x7f0a22cc;
         public static int players_list_name_column = 0x7f0a22cd;
         public static int players_list_value_players = 0x7f0a22ce;
+        public static int blinker = 0x7f0a1100;
     }
 
     public static final class string {
@@ -2595,5 +2596,6 @@ public final class R {
         public static int registration_view = 0x7f0d0053;
         public static int tuning_submenu_apply = 0x7f0d0054;
         public static int tuning_submenu_box_item = 0x7f0d0055;
+        public static int kr_speed = 0x7f0d0600;
     }
 }
