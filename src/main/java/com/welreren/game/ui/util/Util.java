@@ -1,6 +1,6 @@
 /*
- * Helpers for the Java side: show and hide a layout, look up a drawable, and ask whether a network
- * is connected.
+ * Helpers for the Java side: hide a layout, look up a drawable, and ask whether a network is
+ * connected.
  */
 package com.welreren.game.ui.util;
 
@@ -16,26 +16,13 @@ public final class Util {
     private Util() {
     }
 
-    /** Shows the view; with isAnim it fades in from transparent over 300 ms. */
-    public static void ShowLayout(View view, boolean isAnim) {
-        if (view == null) return;
-        UiVisibility.cancelAnimation(view);
-        if (isAnim) {
-            view.setAlpha(0.0f);
-            view.animate().setDuration(300L).alpha(1.0f);
-        } else {
-            view.setAlpha(1.0f);
-        }
-        view.setVisibility(View.VISIBLE);
-    }
-
-    /** Hides the view with GONE at once, whatever isAnim says. */
+    /** Hides the view with GONE at once, as KUtils.HideLayout does, whatever isAnim says. */
     public static void HideLayout(View view, boolean isAnim) {
         UiVisibility.hide(view, View.GONE);
     }
 
-    public static Drawable getRes(Context context, int resId) {
-        return ContextCompat.getDrawable(context, resId);
+    public static Drawable getRes(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
     }
 
     public static boolean isNetworkConnected(Context context) {
