@@ -1349,7 +1349,6 @@ public final class R {
         public static int ws_bg = 0x7f0a0a4b;
         public static int ws_radial_bg_dialog = 0x7f0a0a4c;
         public static int x2 = 0x7f0a0a4d;
-        public static int main_fl_root = 0x7f0a0e00;
         public static int all_servers_button = 0x7f0a2000;
         public static int alpha_tile_view = 0x7f0a2001;
         public static int approveCellular = 0x7f0a2002;
@@ -2070,6 +2069,7 @@ public final class R {
         public static int players_list_name_column = 0x7f0a22cd;
         public static int players_list_value_players = 0x7f0a22ce;
         public static int blinker = 0x7f0a1100;
+        public static int main_fl_root = 0x7f0a0e02;
     }
 
     public static final class string {
