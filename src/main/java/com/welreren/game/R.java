@@ -2071,6 +2071,7 @@ public final class R {
         public static int blinker = 0x7f0a1100;
         public static int launcherServerCard = 0x7f0a0c00;
         public static int main_fl_root = 0x7f0a0e02;
+        public static int attach_main_layot = 0x7f0a0e01;
     }
 
     public static final class string {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native game library: the native of the speedometer base KrSpeedBase (taps on
- * the speedometer). Extends the view-group shadow, as KrSpeedBase is a FrameLayout. Each call is
- * recorded in NativeCalls.
+ * the speedometer). Each call is recorded in NativeCalls. KrSpeedBase is a FrameLayout, so its
+ * shadow extends the view group shadow.
  */
 package com.welreren.stubs.game;
 
