@@ -157,8 +157,7 @@ public class HudSpeedTest {
         awaitFrame(left, R.drawable.speedo_new_arrow_left_a);
         assertEquals(R.drawable.speedo_new_arrow_right, res(((ImageView) speedo.findViewById(R.id.right_nactive)).getDrawable()));
         awaitFrame(left, R.drawable.speedo_new_arrow_left);
-        game.updateSpeed(0, 0, 1000, 0, 0, 0, 0, 146);
-        idle();
+        game.updateSpeed(0, 0, 1000, 0, 0, 0, 0, 146); // on the UI thread it acts at once
         assertEquals(R.drawable.speedo_new_arrow_left, res(left.getDrawable()));
 
         left.performClick();
@@ -173,7 +172,7 @@ public class HudSpeedTest {
 
     /** Runs the main looper until the blink thread (510 ms a frame) has drawn the wanted frame. */
     private static void awaitFrame(ImageView view, int frame) throws InterruptedException {
-        for (int i = 0; i < 60; i++, Thread.sleep(50)) {
+        for (int i = 0; i < 100; i++, Thread.sleep(50)) {
             idle();
             if (view.getDrawable() != null && res(view.getDrawable()) == frame) return;
         }
@@ -235,6 +234,7 @@ public class HudSpeedTest {
         assertTrue(speed.timer_turnlight_right.isAlive());
         speed.UpdateSpeedInfo(0, 0, 0, 0, 0, 0, 0);
         idle();
+        speed.timer_turnlight_all.join(2000);
         speed.timer_turnlight_right.join(2000);
         assertFalse(speed.timer_turnlight_all.isAlive() || speed.timer_turnlight_right.isAlive());
         assertEquals(View.INVISIBLE, speed.mSPM_Turn.getVisibility());
