@@ -1,6 +1,5 @@
 /*
- * Helpers for the Java side: hide a layout, look up a drawable, and ask whether a network is
- * connected.
+ * Resource helper of the speedometers.
  */
 package com.welreren.game.ui.util;
 
@@ -8,7 +7,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,19 +14,14 @@ public final class Util {
     private Util() {
     }
 
-    /** Hides the view with GONE at once, as KUtils.HideLayout does, whatever isAnim says. */
-    public static void HideLayout(View view, boolean isAnim) {
-        UiVisibility.hide(view, View.GONE);
-    }
-
     public static Drawable getRes(Context context, int id) {
         return ContextCompat.getDrawable(context, id);
     }
 
+    /** True when there is an active, connected network. */
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) return false;
-        NetworkInfo info = cm.getActiveNetworkInfo();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 }
