@@ -2068,6 +2068,7 @@ public final class R {
         public static int players_list_header = 0x7f0a22cc;
         public static int players_list_name_column = 0x7f0a22cd;
         public static int players_list_value_players = 0x7f0a22ce;
+        public static int blinker = 0x7f0a1100;
         public static int launcherServerCard = 0x7f0a0c00;
         public static int main_fl_root = 0x7f0a0e02;
         public static int attach_main_layot = 0x7f0a0e01;
@@ -2602,6 +2603,7 @@ public final class R {
         public static int registration_view = 0x7f0d0053;
         public static int tuning_submenu_apply = 0x7f0d0054;
         public static int tuning_submenu_box_item = 0x7f0d0055;
+        public static int kr_speed = 0x7f0d0600;
     }
 
     public static final class anim {
