@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.welreren.game.GameRender;
+import com.welreren.game.KRGUIManager;
 import com.welreren.game.databinding.MainRenderScreenBinding;
 
 import welreren.online.GraphicsVersionSettings;
@@ -29,6 +30,7 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
 
     protected MainRenderScreenBinding mMainRenderScreen;
     private FrameLayout mAndroidUI;
+    private KRGUIManager mGuiManager;
 
     public static NvEventQueueActivity getInstance() {
         return instance;
@@ -46,6 +48,7 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
         mMainRenderScreen = MainRenderScreenBinding.inflate(getLayoutInflater());
         setContentView(mMainRenderScreen.getRoot());
         mAndroidUI = mMainRenderScreen.uiLayout;
+        mGuiManager = new KRGUIManager(this);
     }
 
     /** The frame the Android overlays of the game are added to. */
@@ -59,7 +62,7 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
 
     /** A JSON packet (windows-1251) from the native side for the GUI screen guiId. */
     public void onJsonDataIncoming(int guiId, byte[] data) {
-        // routed to the JSON GUI screens by KRGUIManager (issue 9)
+        runOnUiThread(() -> mGuiManager.onJsonDataIncoming(guiId, data));
     }
 
     public native void sendJsonData(int guiId, byte[] data);

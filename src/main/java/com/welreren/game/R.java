@@ -847,6 +847,26 @@ public final class R {
         public static int speedo_scale = 0x7f0806ba;
         public static int speedo_scale2 = 0x7f0806bb;
         public static int speedo_scale3 = 0x7f0806bc;
+        public static int background_kr_notification_red = 0x7f080f00;
+        public static int background_kr_notification_green = 0x7f080f01;
+        public static int background_kr_notification_orange = 0x7f080f02;
+        public static int background_kr_notification_progress_red = 0x7f080f03;
+        public static int background_kr_notification_progress_green = 0x7f080f04;
+        public static int background_kr_notification_progress = 0x7f080f05;
+        public static int button_red_square_vector = 0x7f080f06;
+        public static int button_red_square = 0x7f080f07;
+        public static int kr_menu_compass = 0x7f080f08;
+        public static int kr_menu_taxi = 0x7f080f09;
+        public static int kr_menu_menu = 0x7f080f0a;
+        public static int kr_menu_chat = 0x7f080f0b;
+        public static int kr_menu_bag = 0x7f080f0c;
+        public static int kr_menu_anim = 0x7f080f0d;
+        public static int kr_menu_ruble = 0x7f080f0e;
+        public static int kr_menu_car = 0x7f080f0f;
+        public static int gift_box = 0x7f080f10;
+        public static int help_desk = 0x7f080f11;
+        public static int kr_menu_family = 0x7f080f12;
+        public static int kr_menu_tile_bg = 0x7f080f13;
     }
 
     public static final class id {
@@ -2069,6 +2089,7 @@ public final class R {
         public static int players_list_header = 0x7f0a22cc;
         public static int players_list_name_column = 0x7f0a22cd;
         public static int players_list_value_players = 0x7f0a22ce;
+        public static int dw_root = 0x7f0a1200;
     }
 
     public static final class string {
@@ -2596,5 +2617,19 @@ public final class R {
         public static int registration_view = 0x7f0d0053;
         public static int tuning_submenu_apply = 0x7f0d0054;
         public static int tuning_submenu_box_item = 0x7f0d0055;
+    }
+
+    public static final class anim {
+        public static int button_click = 0x7f0101c0;
+
+        private anim() {
+        }
+    }
+
+    public static final class font {
+        public static int halvareng_bd = 0x7f090070;
+
+        private font() {
+        }
     }
 }
