@@ -2090,6 +2090,7 @@ public final class R {
         public static int players_list_value_players = 0x7f0a22ce;
         public static int main_fl_root = 0x7f0a0e02;
         public static int dw_root = 0x7f0a1200;
+        public static int attach_main_layot = 0x7f0a0e01;
     }
 
     public static final class string {
