@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.welreren.game.ui.KrNotification;
 import com.welreren.stubs.game.NativeCalls;
 
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import welreren.online.model.Servers;
+import welreren.online.other.ServerConfig;
+
 /** The JSON GUI screens (ids 13, 14, 19) driven through the game activity's onJsonDataIncoming. */
 @RunWith(RobolectricTestRunner.class)
 public class KRGUIManagerTest {
@@ -39,7 +43,12 @@ public class KRGUIManagerTest {
         ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         KrNotification.mNotifications = null;
         KrNotification.mActiveNotifications = 0;
+        Servers server = new Gson().fromJson("{\"ip\":\"127.0.0.1\",\"port\":7777,\"name\":\"Test\"}", Servers.class);
+        ServerConfig.select(RuntimeEnvironment.getApplication(), server);
         activity = Robolectric.buildActivity(Multiplayer.class).setup().get();
+        // The native side creates the HUD that the action menu hides while it is open.
+        GUIManager.receiveUiPacket(GUIManager.UI_ID_HUD, GUIManager.ACTION_CREATE, "");
+        idle(0);
         NativeCalls.clear();
     }
 
