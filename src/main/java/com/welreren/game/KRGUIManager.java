@@ -85,7 +85,7 @@ public class KRGUIManager
         mActivity.sendJsonData(guiId, json.toString().getBytes(CP1251));
     }
 
-    /** Forgets the open screen of guiId and closes it; a screen already closed is left alone. */
+    /** Forgets the open screen of guiId and closes it; an id with no open screen is left alone. */
     public void closeGUI(JSONObject json, int guiId)
     {
         ISAMPGUI gui = mOpen.get(guiId);
