@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -83,7 +84,12 @@ public class KRGUIManagerTest {
         View view = popup().getContentView();
         assertTrue(popup().isShowing());
         assertEquals("Новое письмо", ((TextView) view.findViewById(R.id.kr_not_text)).getText().toString());
-        view.findViewById(R.id.kr_not_button).performClick();
+        View button = view.findViewById(R.id.kr_not_button);
+        // A release on the button is left to its click; a release elsewhere closes as a tap.
+        assertTrue(release(view, button));
+        idle(150);
+        assertTrue(sent(13).isEmpty());
+        button.performClick();
         idle(150);
         assertEquals(List.of(json("{'c':13,'t':0,'s':3,'b':9}")), sent(13));
         assertNull(KrNotification.mNotifications[0]);
@@ -94,6 +100,20 @@ public class KRGUIManagerTest {
         idle(200);
         assertEquals(json("{'c':13,'t':1,'s':4,'b':-1}"), sent(13).get(1));
         assertEquals(0, KrNotification.mActiveNotifications);
+
+        packet(13, "{\"t\":0,\"i\":\"100\",\"s\":6}");
+        View money = popup().getContentView();
+        release(money, money.findViewById(R.id.kr_not_text));
+        idle(150);
+        assertEquals(json("{'c':13,'t':1,'s':6,'b':-1}"), sent(13).get(2));
+    }
+
+    /** An ACTION_UP at the centre of target, given to the popup's view. */
+    private static boolean release(View view, View target) {
+        int[] at = new int[2];
+        target.getLocationOnScreen(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        return view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
