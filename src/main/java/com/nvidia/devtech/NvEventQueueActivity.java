@@ -29,6 +29,7 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
 
     protected MainRenderScreenBinding mMainRenderScreen;
     private FrameLayout mAndroidUI;
+    private final GameRender mGameRender = new GameRender();
 
     public static NvEventQueueActivity getInstance() {
         return instance;
@@ -80,7 +81,7 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
 
     /** The renderer of model snapshots for the web overlay (issue 11). */
     public GameRender getGameRender() {
-        return null;
+        return mGameRender;
     }
 
     public void setPauseState(boolean pause) {
