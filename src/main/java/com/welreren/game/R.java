@@ -1349,7 +1349,6 @@ public final class R {
         public static int ws_bg = 0x7f0a0a4b;
         public static int ws_radial_bg_dialog = 0x7f0a0a4c;
         public static int x2 = 0x7f0a0a4d;
-        public static int main_fl_root = 0x7f0a0e00;
         public static int all_servers_button = 0x7f0a2000;
         public static int alpha_tile_view = 0x7f0a2001;
         public static int approveCellular = 0x7f0a2002;
@@ -2069,6 +2068,8 @@ public final class R {
         public static int players_list_header = 0x7f0a22cc;
         public static int players_list_name_column = 0x7f0a22cd;
         public static int players_list_value_players = 0x7f0a22ce;
+        public static int blinker = 0x7f0a1100;
+        public static int main_fl_root = 0x7f0a0e02;
     }
 
     public static final class string {
@@ -2596,5 +2597,6 @@ public final class R {
         public static int registration_view = 0x7f0d0053;
         public static int tuning_submenu_apply = 0x7f0d0054;
         public static int tuning_submenu_box_item = 0x7f0d0055;
+        public static int kr_speed = 0x7f0d0600;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The one place where overlay views are hidden: hide stops any animation still running on the view
- * and sets the given visibility at once; isVisible tells whether the view is shown on screen.
+ * Visibility of overlay views: hiding stops a running show/hide animation first, so a late fade
+ * cannot bring a hidden view back.
  */
 package com.welreren.game.ui.util;
 
@@ -11,18 +11,18 @@ public final class UiVisibility {
     }
 
     public static void cancelAnimation(View view) {
-        if (view == null) return;
-        view.animate().cancel();
-        view.clearAnimation();
+        if (view != null) view.animate().cancel();
     }
 
+    /** Hides the view with the given visibility (GONE or INVISIBLE); a null view is skipped. */
     public static void hide(View view, int visibility) {
         if (view == null) return;
         cancelAnimation(view);
         view.setVisibility(visibility);
     }
 
+    /** True when the view and all its parents are shown. */
     public static boolean isVisible(View view) {
-        return view.isShown() && view.getAlpha() > 0f;
+        return view != null && view.isShown();
     }
 }
