@@ -2072,6 +2072,7 @@ public final class R {
         public static int launcherServerCard = 0x7f0a0c00;
         public static int main_fl_root = 0x7f0a0e02;
         public static int attach_main_layot = 0x7f0a0e01;
+        public static int launcherLoadingRoot = 0x7f0a0f00;
     }
 
     public static final class string {
