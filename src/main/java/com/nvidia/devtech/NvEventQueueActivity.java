@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welreren.game.GameRender;
 import com.welreren.game.KRGUIManager;
 import com.welreren.game.databinding.MainRenderScreenBinding;
+import com.welreren.game.ui.KrHudBase;
 
 import welreren.online.GraphicsVersionSettings;
 
@@ -68,8 +69,9 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
 
     public native void sendJsonData(int guiId, byte[] data);
 
-    /** Opens the game settings screen (issue 9/10). */
+    /** Opens the game settings screen (gui 53); the native side fills it once its session opens. */
     public void showClientSettings() {
+        onJsonDataIncoming(53, "{}".getBytes());
     }
 
     /** Stores the graphics version the game settings screen reports. */
@@ -77,9 +79,10 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
         GraphicsVersionSettings.rememberGameVersion(this, version);
     }
 
-    /** The HUD preview shown by the control-layout editor (issue 10). */
+    /** The HUD preview shown by the control-layout editor; null while there is no HUD. */
     public View createControlLayoutHudPreview() {
-        return null;
+        KrHudBase<?> hud = KrHudBase.Companion.getInstance();
+        return hud == null ? null : hud.createControlLayoutPreview();
     }
 
     /** The renderer of model snapshots for the web overlay (issue 11). */

@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.welreren.game.ui.KrNotification;
+import com.welreren.game.ui.settings.GUIGameSettings;
+import com.welreren.game.ui.settings.GameSettingsState;
 import com.welreren.game.ui.util.KUtils;
 import com.nvidia.devtech.NvEventQueueActivity;
 
@@ -29,11 +31,14 @@ public class KRGUIManager
 
     /** Gui id -> the screen that opens for it: the one place where a screen is joined to its id. */
     private static final SparseArray<Supplier<ISAMPGUI>> SCREENS = new SparseArray<>();
+    /** The one model of the game settings screen (53), kept between its openings. */
+    private static final GameSettingsState GAME_SETTINGS = new GameSettingsState();
     static
     {
         SCREENS.put(13, KrNotification::newInstance);
         SCREENS.put(14, KrDialogMenu::newInstance);
         SCREENS.put(19, KrDialogGraphicsSettings::newInstance);
+        SCREENS.put(53, () -> new GUIGameSettings(GAME_SETTINGS));
     }
 
     private final NvEventQueueActivity mActivity;

@@ -867,6 +867,25 @@ public final class R {
         public static int help_desk = 0x7f080f11;
         public static int kr_menu_family = 0x7f080f12;
         public static int kr_menu_tile_bg = 0x7f080f13;
+        public static int game_settings_pattern = 0x7f081100;
+        public static int game_settings_toggle_on = 0x7f081101;
+        public static int game_settings_toggle_off = 0x7f081102;
+        public static int game_settings_scroll_track = 0x7f081103;
+        public static int game_settings_scroll_thumb = 0x7f081104;
+        public static int game_settings_back = 0x7f081105;
+        public static int game_settings_close = 0x7f081106;
+        public static int game_settings_controls = 0x7f081107;
+        public static int game_settings_controls_active = 0x7f081108;
+        public static int game_settings_sound = 0x7f081109;
+        public static int game_settings_sound_active = 0x7f08110a;
+        public static int game_settings_graphics = 0x7f08110b;
+        public static int game_settings_graphics_active = 0x7f08110c;
+        public static int game_settings_map_settings = 0x7f08110d;
+        public static int game_settings_layout_onfoot = 0x7f08110e;
+        public static int game_settings_layout_vehicle = 0x7f08110f;
+        public static int game_settings_slider_track = 0x7f081110;
+        public static int game_settings_slider_fill = 0x7f081111;
+        public static int game_settings_slider_thumb = 0x7f081112;
     }
 
     public static final class id {
