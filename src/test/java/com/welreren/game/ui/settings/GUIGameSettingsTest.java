@@ -7,12 +7,16 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.welreren.game.GUIManager;
 import com.welreren.game.Multiplayer;
+import com.welreren.game.R;
 import com.welreren.stubs.game.NativeCalls;
 
 import java.nio.charset.Charset;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -37,12 +41,18 @@ public class GUIGameSettingsTest {
         Servers server = new Gson().fromJson("{\"ip\":\"127.0.0.1\",\"port\":7777,\"name\":\"Test\"}", Servers.class);
         ServerConfig.select(RuntimeEnvironment.getApplication(), server);
         activity = Robolectric.buildActivity(Multiplayer.class).setup().get();
+        // The native side creates the HUD: the menu hides it, the layout editor shows its preview.
+        GUIManager.receiveUiPacket(GUIManager.UI_ID_HUD, GUIManager.ACTION_CREATE, "");
         idle();
         NativeCalls.clear();
     }
 
     private void packet(String json) {
-        activity.onJsonDataIncoming(53, json.getBytes(Charset.forName("windows-1251")));
+        packet(53, json);
+    }
+
+    private void packet(int guiId, String json) {
+        activity.onJsonDataIncoming(guiId, json.getBytes(Charset.forName("windows-1251")));
         idle();
     }
 
@@ -81,8 +91,11 @@ public class GUIGameSettingsTest {
         assertEquals(List.of(session), last("close"));
 
         // The menu's settings tile opens it again under a new session; the list waits for the values.
-        activity.showClientSettings();
-        idle();
+        packet(14, "{}");
+        ViewGroup lastRow = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.kr_menu_down2);
+        lastRow.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(dialog().isShowing());
         assertEquals(session + 1, (int) last("open").get(0));
         assertNull(find("invert_camera"));
@@ -114,6 +127,8 @@ public class GUIGameSettingsTest {
         // The native side answers with the layout to edit.
         packet("{\"layout\":{\"open\":true,\"mode\":1,\"buttons\":[{\"index\":4,\"x\":0.5,\"y\":0.75,"
                 + "\"width\":0.2,\"height\":0.2,\"modes\":1}]}}");
+        // The HUD's preview lies under the editor's gesture layer.
+        assertNotEquals("layout_gestures", ((ViewGroup) find("control_layout_editor")).getChildAt(0).getTag());
         find("layout_car").performClick();
         assertEquals(List.of(session, 4, 2, 0f, 0f, 0f), last("controlLayout"));
         View gestures = find("layout_gestures");
