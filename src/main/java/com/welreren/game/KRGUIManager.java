@@ -12,7 +12,9 @@ import android.util.SparseArray;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.welreren.game.ui.GUIDonate;
 import com.welreren.game.ui.KrNotification;
+import com.welreren.game.ui.inventory.GUIUsersInventory;
 import com.welreren.game.ui.util.KUtils;
 import com.nvidia.devtech.NvEventQueueActivity;
 
@@ -34,6 +36,8 @@ public class KRGUIManager
         SCREENS.put(13, KrNotification::newInstance);
         SCREENS.put(14, KrDialogMenu::newInstance);
         SCREENS.put(19, KrDialogGraphicsSettings::newInstance);
+        SCREENS.put(GUIDonate.GUI_ID, GUIDonate::newInstance);
+        SCREENS.put(GUIUsersInventory.GUI_ID, GUIUsersInventory::newInstance);
     }
 
     private final NvEventQueueActivity mActivity;

@@ -867,6 +867,7 @@ public final class R {
         public static int help_desk = 0x7f080f11;
         public static int kr_menu_family = 0x7f080f12;
         public static int kr_menu_tile_bg = 0x7f080f13;
+        public static int inventory_slot_lock = 0x7f081200;
     }
 
     public static final class id {
@@ -2094,6 +2095,12 @@ public final class R {
         public static int dw_root = 0x7f0a1200;
         public static int attach_main_layot = 0x7f0a0e01;
         public static int launcherLoadingRoot = 0x7f0a0f00;
+        public static int inv_item_active_bg = 0x7f0a1500;
+        public static int inv_value_items = 0x7f0a1501;
+        public static int inv_item_items_icon = 0x7f0a1502;
+        public static int bg_items_aura = 0x7f0a1503;
+        public static int bg_mask = 0x7f0a1504;
+        public static int icon_if_no_active = 0x7f0a1505;
     }
 
     public static final class string {
@@ -2462,6 +2469,7 @@ public final class R {
         public static int launcher_update_title = 0x7f120400;
         public static int launcher_state_on = 0x7f120401;
         public static int launcher_state_off = 0x7f120402;
+        public static int inventory_slot_locked = 0x7f120d00;
 
         private string() {
         }
@@ -2625,6 +2633,7 @@ public final class R {
         public static int tuning_submenu_apply = 0x7f0d0054;
         public static int tuning_submenu_box_item = 0x7f0d0055;
         public static int kr_speed = 0x7f0d0600;
+        public static int inventory_items_item = 0x7f0d0a00;
     }
 
     public static final class anim {
@@ -2642,5 +2651,10 @@ public final class R {
 
         private font() {
         }
+    }
+
+    public static final class color {
+        public static int donate_tab_icon_active = 0x7f060a00;
+        public static int donate_tab_icon_idle = 0x7f060a01;
     }
 }
