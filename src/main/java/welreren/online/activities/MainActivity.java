@@ -31,6 +31,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import welreren.online.App;
+import welreren.online.Downloader;
 import welreren.online.LauncherVideoBackground;
 import welreren.online.Settings;
 import welreren.online.Utils;
@@ -41,13 +42,6 @@ import welreren.online.other.ServerConfig;
 import welreren.online.other.ServerLogo;
 
 public class MainActivity extends AppCompatActivity {
-    /**
-     * The loading screen, started by class name; its extras are the keys of Downloader's
-     * EXTRA_LAUNCHER_ONLY and EXTRA_REINSTALL.
-     */
-    private static final String DOWNLOADER = "welreren.online.Downloader";
-    private static final String EXTRA_LAUNCHER_ONLY = Deobfuscator$libs$DirectProdRelease.getString(-11943572616934L);
-    private static final String EXTRA_REINSTALL = Deobfuscator$libs$DirectProdRelease.getString(-12025176995558L);
     private static final String OLD_SPEEDO = "oldspeedo";
 
     private ActivityLauncherMainBinding binding;
@@ -109,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         });
         settings.launcherSettingsReinstallButton.setOnClickListener(v ->
                 showModal(R.string.reinstallGame, R.string.reinstallGameQ, R.string.yes,
-                        () -> openLoadingScreen(EXTRA_REINSTALL)));
+                        () -> openLoadingScreen(Downloader.EXTRA_REINSTALL)));
 
         binding.launcherMainPlayButton.setOnClickListener(v -> openLoadingScreen(null));
 
@@ -142,17 +136,17 @@ public class MainActivity extends AppCompatActivity {
     private void handleExtras(Intent intent) {
         if (intent.getBooleanExtra(Deobfuscator$libs$DirectProdRelease.getString(-6703712515814L), false)) {
             showModal(R.string.launcher_update_title, R.string.updateLauncherMessage, R.string.ok,
-                    () -> openLoadingScreen(EXTRA_LAUNCHER_ONLY));
+                    () -> openLoadingScreen(Downloader.EXTRA_LAUNCHER_ONLY));
         }
         // Downloader names the need-server flag by a hidden key, Multiplayer by "need_server".
-        if (intent.getBooleanExtra(Deobfuscator$libs$DirectProdRelease.getString(-7502576432870L), false)
+        if (intent.getBooleanExtra(Downloader.EXTRA_NEED_SERVER, false)
                 || intent.getBooleanExtra("need_server", false)) {
             servers.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
     private void openLoadingScreen(String flag) {
-        Intent intent = new Intent().setClassName(this, DOWNLOADER);
+        Intent intent = new Intent(this, Downloader.class);
         if (flag != null) {
             intent.putExtra(flag, true);
         }

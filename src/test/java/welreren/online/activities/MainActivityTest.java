@@ -26,6 +26,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
 import welreren.online.App;
+import welreren.online.Downloader;
 import welreren.online.model.Servers;
 import welreren.online.network.Interface;
 import welreren.online.other.Lists;
@@ -106,20 +107,20 @@ public class MainActivityTest {
         MainActivity fromGame = start(new Intent().putExtra("need_server", true));
         assertEquals(View.VISIBLE, overlayOf(fromGame, R.id.launcherServersRV).getVisibility());
         MainActivity fromLoading = start(new Intent());
-        fromLoading.onNewIntent(new Intent().putExtra(Deobfuscator$libs$DirectProdRelease.getString(-7502576432870L), true));
+        fromLoading.onNewIntent(new Intent().putExtra(Downloader.EXTRA_NEED_SERVER, true));
         assertEquals(View.VISIBLE, overlayOf(fromLoading, R.id.launcherServersRV).getVisibility());
 
         MainActivity update = start(new Intent().putExtra(Deobfuscator$libs$DirectProdRelease.getString(-6703712515814L), true));
         assertEquals(View.VISIBLE, update.findViewById(R.id.launcherModalOverlay).getVisibility());
         update.findViewById(R.id.launcherModalPrimaryButton).performClick();
         Intent launcherOnly = shadowOf(update).getNextStartedActivity();
-        assertEquals("welreren.online.Downloader", launcherOnly.getComponent().getClassName());
-        assertTrue(launcherOnly.getBooleanExtra(Deobfuscator$libs$DirectProdRelease.getString(-11943572616934L), false));
+        assertEquals(Downloader.class.getName(), launcherOnly.getComponent().getClassName());
+        assertTrue(launcherOnly.getBooleanExtra(Downloader.EXTRA_LAUNCHER_ONLY, false));
 
         MainActivity main = start(new Intent());
         main.findViewById(R.id.launcherMainPlayButton).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
-        assertEquals("welreren.online.Downloader", play.getComponent().getClassName());
+        assertEquals(Downloader.class.getName(), play.getComponent().getClassName());
         assertNull(play.getExtras());
         // reinstall asks first; cancel starts nothing, yes opens the reinstall path
         main.findViewById(R.id.launcherSettingsReinstallButton).performClick();
@@ -127,7 +128,7 @@ public class MainActivityTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         main.findViewById(R.id.launcherSettingsReinstallButton).performClick();
         main.findViewById(R.id.launcherModalPrimaryButton).performClick();
-        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra(Deobfuscator$libs$DirectProdRelease.getString(-12025176995558L), false));
+        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra(Downloader.EXTRA_REINSTALL, false));
     }
 
     @Test
