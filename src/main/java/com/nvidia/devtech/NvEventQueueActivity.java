@@ -18,10 +18,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welreren.game.GameRender;
 import com.welreren.game.KRGUIManager;
 import com.welreren.game.databinding.MainRenderScreenBinding;
+import com.welreren.game.webview.KrWebViewManager;
 
 import welreren.online.GraphicsVersionSettings;
 
-public abstract class NvEventQueueActivity extends AppCompatActivity {
+public abstract class NvEventQueueActivity extends AppCompatActivity implements KrWebViewManager.EventSink {
     static {
         System.loadLibrary("samp");
     }
@@ -32,6 +33,7 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
     private FrameLayout mAndroidUI;
     private KRGUIManager mGuiManager;
     private final GameRender mGameRender = new GameRender();
+    private KrWebViewManager mWebViewManager;
 
     public static NvEventQueueActivity getInstance() {
         return instance;
@@ -50,6 +52,9 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
         setContentView(mMainRenderScreen.getRoot());
         mAndroidUI = mMainRenderScreen.uiLayout;
         mGuiManager = new KRGUIManager(this);
+        // The web overlay over the UI frame. Its sink is this activity: the page's events and the
+        // touch state reach the game library through the two natives onWebViewEvent/onTouchChanged.
+        mWebViewManager = new KrWebViewManager(this, mAndroidUI, this);
     }
 
     /** The frame the Android overlays of the game are added to. */
@@ -85,6 +90,37 @@ public abstract class NvEventQueueActivity extends AppCompatActivity {
     /** The renderer of model snapshots for the web overlay (issue 11). */
     public GameRender getGameRender() {
         return mGameRender;
+    }
+
+    /** The web overlay, for the native side: create(zip), dispatch, setTouch, openBrowser, restart. */
+    public KrWebViewManager getWebViewManager() {
+        return mWebViewManager;
+    }
+
+    /** The page's events (KingNative.emit, browserClosed) go straight to the game library. */
+    @Override
+    public native void onWebViewEvent(String name, String dataJson);
+
+    /** Whether the web overlay or its popup browser takes touches, for the game library. */
+    @Override
+    public native void onTouchChanged(boolean active);
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mWebViewManager.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mWebViewManager.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mWebViewManager.destroy();
+        super.onDestroy();
     }
 
     public void setPauseState(boolean pause) {

@@ -14,4 +14,6 @@ import org.robolectric.shadows.ShadowActivity;
 public class ShadowNvEventQueueActivity extends ShadowActivity {
     @Implementation protected void sendJsonData(int guiId, byte[] data) { NativeCalls.record("sendJsonData", guiId, data); }
     @Implementation protected void onEventBackPressed() { NativeCalls.record("onEventBackPressed"); }
+    @Implementation protected void onWebViewEvent(String name, String dataJson) { NativeCalls.record("onWebViewEvent", name, dataJson); }
+    @Implementation protected void onTouchChanged(boolean active) { NativeCalls.record("onTouchChanged", active); }
 }
