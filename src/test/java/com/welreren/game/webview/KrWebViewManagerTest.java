@@ -213,7 +213,7 @@ public class KrWebViewManagerTest {
 
     /** Runs the main thread until a script containing text reaches the page. */
     private String awaitScript(String text) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             idle();
             synchronized (engine.scripts) {
                 for (String s : engine.scripts) {
