@@ -12,7 +12,9 @@ import android.util.SparseArray;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.welreren.game.ui.GUIDonate;
 import com.welreren.game.ui.KrNotification;
+import com.welreren.game.ui.inventory.GUIUsersInventory;
 import com.welreren.game.ui.settings.GUIGameSettings;
 import com.welreren.game.ui.settings.GameSettingsState;
 import com.welreren.game.ui.util.KUtils;
@@ -39,6 +41,8 @@ public class KRGUIManager
         SCREENS.put(14, KrDialogMenu::newInstance);
         SCREENS.put(19, KrDialogGraphicsSettings::newInstance);
         SCREENS.put(53, () -> new GUIGameSettings(GAME_SETTINGS));
+        SCREENS.put(GUIDonate.GUI_ID, GUIDonate::newInstance);
+        SCREENS.put(GUIUsersInventory.GUI_ID, GUIUsersInventory::newInstance);
     }
 
     private final NvEventQueueActivity mActivity;
