@@ -47,6 +47,7 @@ public final class StubServer implements Closeable {
         });
         http.setExecutor(executor);
         route("/", this::serveFile);
+        new LauncherVideo(this);
     }
 
     public static StubServer start() throws IOException {

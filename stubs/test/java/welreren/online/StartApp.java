@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welreren.stubs.media.VideoDecoder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +72,7 @@ public class StartApp {
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpdaterService.class),
                     updater.onBind(UpdaterService.bindIntent(app)));
             System.out.println("START stub server at " + server.url() + " serving " + server.root());
+            VideoDecoder.open(LauncherVideoBackground.videoFile(RuntimeEnvironment.getApplication()));
 
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -78,7 +82,8 @@ public class StartApp {
             long lastChange = start;
             while (System.currentTimeMillis() - lastChange < QUIET_MS && System.currentTimeMillis() - start < LIMIT_MS) {
                 Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
+                // the looper's clock moves with real time, so delayed posts run when they are due
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Intent service = shadowOf(app).getNextStartedService();
                 if (service != null) updater.onStartCommand(service, 0, 1);
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -106,8 +111,8 @@ public class StartApp {
     private String show(Activity activity) throws Exception {
         long settle = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < settle) {
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         View decor = activity.getWindow().getDecorView();
         int width = 800, height = 480;
@@ -134,6 +139,8 @@ public class StartApp {
             }
             System.out.println("  server list loaded: " + servers);
         }
+        File video = LauncherVideoBackground.getReadyVideo(activity);
+        if (video != null) System.out.println("  video stored: " + video + " (" + video.length() + " bytes)");
         return texts.toString();
     }
 
