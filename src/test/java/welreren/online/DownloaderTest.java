@@ -62,11 +62,17 @@ public class DownloaderTest {
         assertTrue(ServerConfig.select(app, new Gson().fromJson(list, Servers[].class)[0]));
     }
 
+    /** Runs the service for what Downloader started (Robolectric also lists bound intents, which carry no action or extras). */
+    void startService() {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getAction() != null || i.getExtras() != null) service.onStartCommand(i, 0, 1);
+        }
+    }
+
     /** Starts Downloader, runs the service it starts, returns the activity it opens next. */
     Intent run(Intent intent) throws Exception {
         ActivityController<Downloader> c = Robolectric.buildActivity(Downloader.class, intent).setup();
-        Intent started = shadowOf(app).getNextStartedService();
-        if (started != null) service.onStartCommand(started, 0, 1);
+        startService();
         long deadline = System.currentTimeMillis() + 60_000;
         Intent next;
         while ((next = shadowOf(c.get()).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline) {
@@ -114,7 +120,7 @@ public class DownloaderTest {
         Settings.LAUNCHER_CONFIG_URL = Settings.LAUNCHER_CONFIG_URL_FALLBACK = server.url() + "launcher/update.json";
         Downloader d = Robolectric.buildActivity(Downloader.class,
                 new Intent(app, Downloader.class).putExtra(Downloader.EXTRA_LAUNCHER_ONLY, true)).setup().get();
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        startService();
         long deadline = System.currentTimeMillis() + 60_000;
         while (d.findViewById(R.id.launcherLoadingRepeatButton).getVisibility() != View.VISIBLE
                 && System.currentTimeMillis() < deadline) {

@@ -84,8 +84,11 @@ public class StartApp {
                 Thread.sleep(100);
                 // the looper's clock moves with real time, so delayed posts run when they are due
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                // Robolectric also lists bound intents as started; the bind intent carries no action or extras
                 Intent service = shadowOf(app).getNextStartedService();
-                if (service != null) updater.onStartCommand(service, 0, 1);
+                if (service != null && (service.getAction() != null || service.getExtras() != null)) {
+                    updater.onStartCommand(service, 0, 1);
+                }
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) {
                     current = open(next);
