@@ -10,20 +10,22 @@ import android.view.View;
 
 /**
  * Stand-in for the SeekArc widget (no registry serves it): an arc whose swept part shows the
- * progress out of 100, with only the members the project calls.
+ * progress out of its maximum (the layout's android:max, 100 when it gives none), with only the
+ * members the project calls.
  */
 public class SeekArc extends View {
-    private static final int MAX = 100;
     private static final float START_ANGLE = 135f;
     private static final float SWEEP_ANGLE = 270f;
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF arcRect = new RectF();
+    private final int max;
     private int progress;
 
     public SeekArc(Context context, AttributeSet attrs) {
         super(context, attrs);
+        max = attrs == null ? 100 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "max", 100);
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setColor(Color.DKGRAY);
         progressPaint.setStyle(Paint.Style.STROKE);
@@ -31,7 +33,7 @@ public class SeekArc extends View {
     }
 
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(MAX, progress));
+        this.progress = Math.max(0, Math.min(max, progress));
         invalidate();
     }
 
@@ -46,6 +48,6 @@ public class SeekArc extends View {
         progressPaint.setStrokeWidth(stroke);
         arcRect.set(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
         canvas.drawArc(arcRect, START_ANGLE, SWEEP_ANGLE, false, trackPaint);
-        canvas.drawArc(arcRect, START_ANGLE, SWEEP_ANGLE * progress / MAX, false, progressPaint);
+        canvas.drawArc(arcRect, START_ANGLE, SWEEP_ANGLE * progress / max, false, progressPaint);
     }
 }

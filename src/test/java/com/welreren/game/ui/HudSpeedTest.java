@@ -150,6 +150,7 @@ public class HudSpeedTest {
         assertEquals("004321", text(speedo, R.id.textView2));
         assertEquals(73, ((SeekArc) speedo.findViewById(R.id.speed_line)).getProgress());
         assertEquals(55, ((SeekArc) speedo.findViewById(R.id.speedNewHpArc)).getProgress());
+        assertEquals(130, ((SeekArc) speedo.findViewById(R.id.speedNewFuelArc)).getProgress());
         assertEquals(0f, speedo.findViewById(R.id.speedNewMarkSpin).getRotation(), 0.01f);
 
         // turn signal 1 blinks the left arrow on the blink thread; 0 stops it with the all-off frame
