@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class UIContainer extends FrameLayout {
-    public UIContainer(Context context) {
-        super(context);
-    }
-
     public UIContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UIContainer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

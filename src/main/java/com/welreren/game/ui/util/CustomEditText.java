@@ -13,16 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class CustomEditText extends AppCompatEditText {
     private Runnable onBackPressed;
 
-    public CustomEditText(Context context) {
-        super(context);
-    }
-
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnBackPressed(Runnable onBackPressed) {
