@@ -202,13 +202,13 @@ public class Downloader extends AppCompatActivity {
                 finish();
                 return;
             }
-            // A pending nick takes priority and is cleared after it is written. Any Throwable from
-            // writing is rethrown unchecked, so a write failure ends this callback with a crash
-            // instead of continuing to the game.
+            // A pending nick takes priority and is cleared before it is written, so a save that is
+            // still missing keeps it pending. Any Throwable from writing is rethrown unchecked, so
+            // a write failure ends this callback with a crash instead of continuing to the game.
             if (tempNik != null && !tempNik.isEmpty()) {
                 try {
-                    uploadNick(tempNik);
                     App.getInstance().setTempNik(null);
+                    uploadNick(tempNik);
                 } catch (Throwable t) {
                     throw new RuntimeException(t);
                 }

@@ -85,7 +85,10 @@ public class DownloaderTest {
     @Test
     public void installsTheReleaseAndStartsTheGame() throws Exception {
         selectServer();
+        App.getInstance().setTempNik("Nick_Name");
         Intent next = run(new Intent(app, Downloader.class));
+        // the release holds no save yet, so the nick stays pending for the next start
+        assertEquals("Nick_Name", App.getInstance().getTempNik());
         assertEquals(ShadowToast.getTextOfLatestToast(), Multiplayer.class.getName(), next.getComponent().getClassName());
         assertArrayEquals(Files.readAllBytes(new File(StubServer.DATA, "release/models/player.dff").toPath()),
                 Files.readAllBytes(new File(root, "models/player.dff").toPath()));
