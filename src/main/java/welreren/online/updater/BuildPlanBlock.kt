@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 
-private class BuildPlanBlock(
+internal class BuildPlanBlock(
   private val manifest: KrManifest,
   private val semaphore: Semaphore,
   private val engine: UpdaterEngine,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 
-private class DoUpdateBlock(
+internal class DoUpdateBlock(
   private val plan: List<PlanFile>,
   private val fileSem: Semaphore,
   private val engine: UpdaterEngine,

@@ -5,6 +5,6 @@ package welreren.online.updater
 
 import java.io.File
 
-private object KrupdaterNameFilter : (File) -> Boolean {
+internal object KrupdaterNameFilter : (File) -> Boolean {
   override fun invoke(file: File) = file.name != ".krupdater"
 }

@@ -5,6 +5,6 @@ package welreren.online.updater
 
 import welreren.online.updater.UpdaterEngine.PlanFile
 
-private object NewPlanFileSelector : (PlanFile) -> Boolean {
+internal object NewPlanFileSelector : (PlanFile) -> Boolean {
   override fun invoke(file: PlanFile) = file.isNew
 }

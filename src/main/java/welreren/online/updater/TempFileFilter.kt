@@ -5,7 +5,7 @@ package welreren.online.updater
 
 import java.io.File
 
-private object TempFileFilter : (File) -> Boolean {
+internal object TempFileFilter : (File) -> Boolean {
 
   override fun invoke(file: File) = file.isFile && file.name.contains(".kupd-")
 

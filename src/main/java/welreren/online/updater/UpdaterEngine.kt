@@ -33,7 +33,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import kotlinx.coroutines.sync.Semaphore
-import kotlinx.coroutines.sync.withPermit
 
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
@@ -357,13 +356,7 @@ class UpdaterEngine(
         val fileSem = Semaphore(FILE_WORKERS)
         val chunkSem = Semaphore(CHUNK_WORKERS)
         coroutineScope {
-            for (pf in plan) {
-                launch {
-                    fileSem.withPermit {
-                        processFile(pf, manifest.chunkSize, chunkSem)
-                    }
-                }
-            }
+            with(DoUpdateBlock(plan, fileSem, this@UpdaterEngine, manifest, chunkSem)) { invoke() }
         }
 
         // 7. Фиксация.
@@ -388,8 +381,8 @@ class UpdaterEngine(
 
     /** Проверка файлов: размер, затем журнал или пересчёт хеша. Возвращает проблемные файлы. */
     private suspend fun quickVerify(manifest: KrManifest, fullRehash: Boolean): List<KrFile> {
-        val problems = mutableListOf<KrFile>()
-        val needRehash = mutableListOf<KrFile>()
+        val problems = ArrayList<KrFile>()
+        val needRehash = ArrayList<KrFile>()
         for (entry in manifest.files) {
             val file = File(gameRoot, entry.path)
             if (entry.protect) {
@@ -413,37 +406,16 @@ class UpdaterEngine(
         if (needRehash.isEmpty()) return problems
 
         val semaphore = Semaphore(HASH_WORKERS)
-        coroutineScope {
-            for (entry in needRehash) {
-                launch {
-                    semaphore.withPermit {
-                        val file = File(gameRoot, entry.path)
-                        if (KrNative.hashFile(file.absolutePath) != entry.b3) {
-                            synchronized(problems) { problems.add(entry) }
-                        } else {
-                            recordFileState(entry, file, batched = true)
-                        }
-                    }
-                }
-            }
-        }
+        coroutineScope { launchQuickVerify(needRehash, semaphore, this@UpdaterEngine, problems) }
         synchronized(journalLock) { journal.save(journalData) }
         return problems
     }
 
     private suspend fun buildPlan(manifest: KrManifest, fullRehash: Boolean): List<PlanFile> {
-        val plan = mutableListOf<PlanFile>()
+        val plan = ArrayList<PlanFile>()
         val semaphore = Semaphore(HASH_WORKERS)
         coroutineScope {
-            for (entry in manifest.files) {
-                launch {
-                    semaphore.withPermit {
-                        planFile(entry, manifest.chunkSize, fullRehash)?.let {
-                            synchronized(plan) { plan.add(it) }
-                        }
-                    }
-                }
-            }
+            with(BuildPlanBlock(manifest, semaphore, this@UpdaterEngine, fullRehash, plan)) { invoke() }
         }
         return plan
     }
@@ -510,16 +482,7 @@ class UpdaterEngine(
             Os.ftruncate(pfd.fileDescriptor, pf.entry.size)
             if (pf.entry.size > 0) KrNative.preallocate(pfd.fd, pf.entry.size)
 
-            coroutineScope {
-                for (i in pf.neededChunks) {
-                    launch {
-                        chunkSem.withPermit {
-                            writeChunk(pfd.fd, pf, i, pf.entry.chunks[i], chunkSize)
-                            postProgress(pf.entry.chunks[i].csize.toLong(), pf.entry.path)
-                        }
-                    }
-                }
-            }
+            coroutineScope { launchFileChunks(pf, chunkSem, this@UpdaterEngine, pfd, chunkSize) }
             Os.fsync(pfd.fileDescriptor)
         } finally {
             pfd.close()
@@ -711,12 +674,12 @@ class UpdaterEngine(
     /** Удаляет временные файлы загрузки, которых нет в текущем плане. */
     private fun cleanOrphanTemps(plan: List<PlanFile>) {
         val expected = plan.asSequence()
-            .filter { it.isNew }
-            .map { it.workFile.absolutePath }
+            .filter(NewPlanFileSelector)
+            .map(WorkFilePathSelector)
             .toHashSet()
         val temps = gameRoot.walkTopDown()
-            .onEnter { it.name != ".krupdater" }
-            .filter { it.isFile && it.name.contains(".kupd-") }
+            .onEnter(KrupdaterNameFilter)
+            .filter(TempFileFilter)
         for (file in temps) {
             if (!expected.contains(file.absolutePath)) file.delete()
         }

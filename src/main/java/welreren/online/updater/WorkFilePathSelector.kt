@@ -5,6 +5,6 @@ package welreren.online.updater
 
 import welreren.online.updater.UpdaterEngine.PlanFile
 
-private object WorkFilePathSelector : (PlanFile) -> String {
+internal object WorkFilePathSelector : (PlanFile) -> String {
   override fun invoke(file: PlanFile) = file.workFile.absolutePath
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import io.airlift.compress.zstd.ZstdCompressor;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
@@ -188,6 +189,26 @@ public class UpdaterEngineTest {
         assertEquals("complete", install());
         new File(root, "data/release.txt").delete();
         assertEquals("error:Файлы игры повреждены, для восстановления нужен интернет", install());
+    }
+
+    @Test
+    public void quickVerifyRefusesAManifestPathOutsideTheGameRoot() throws Exception {
+        byte[] data = {1, 2, 3};
+        Files.write(new File(root, "../outside.bin").toPath(), data);
+        byte[] json = ("{\"chunk_size\":8192,\"files\":[{\"path\":\"../outside.bin\",\"size\":3,\"b3\":\""
+                + GameRelease.b3(data) + "\"}]}").getBytes();
+        ZstdCompressor zstd = new ZstdCompressor();
+        byte[] zst = new byte[zstd.maxCompressedLength(json.length)];
+        zst = java.util.Arrays.copyOf(zst, zstd.compress(json, 0, json.length, zst, 0, zst.length));
+        KrJournal journal = new KrJournal(new File(root, ".krupdater"));
+        KrJournalData state = new KrJournalData();
+        state.setManifestB3(GameRelease.b3(zst));
+        state.setComplete(true);
+        journal.saveManifestCopy(state.getManifestB3(), zst);
+        journal.save(state);
+        server.close();
+        String outcome = install();
+        assertTrue(outcome, outcome.startsWith("error:Manifest path outside game root"));
     }
 
     @Test
