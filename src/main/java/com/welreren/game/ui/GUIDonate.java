@@ -2,7 +2,9 @@
  * The shop screen: a header rail of layouts (goods, services, pass, cases) and a footer rail of
  * pages with two section tabs, over the donate layout in the game's UI frame. The rails' arrows step
  * through their tabs; a page chosen on the footer and a layout chosen on either rail are sent to the
- * native side, the exit button closes the screen.
+ * native side, the exit button closes the screen. Each change of one rail is handed on to the other:
+ * a header layout highlights the footer's matching section tab (or none), and a section chosen on
+ * the footer clears the header's highlight.
  */
 package com.welreren.game.ui;
 
@@ -41,7 +43,7 @@ public class GUIDonate implements ISAMPGUI {
         mManager = manager;
         mActivity = activity;
         mBinding = DonateBinding.inflate(LayoutInflater.from(activity), activity.getmAndroidUI(), true);
-        mHeader = new DonateHeaderAdapter(this, this::onLayoutChanged);
+        mHeader = new DonateHeaderAdapter(this, this::onHeaderLayoutChanged);
         mFooter = new DonateFooterAdapter(this, this::onPageChanged);
         mBinding.headerRV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mBinding.headerRV.setAdapter(mHeader);
@@ -87,7 +89,14 @@ public class GUIDonate implements ISAMPGUI {
         return mCurrentPage;
     }
 
+    /** A section tab of the footer. */
     public void onLayoutChanged(int layoutId) {
+        mHeader.deselectItem();
+        send("layout", layoutId);
+    }
+
+    private void onHeaderLayoutChanged(int layoutId) {
+        mFooter.selectSection(layoutId);
         send("layout", layoutId);
     }
 

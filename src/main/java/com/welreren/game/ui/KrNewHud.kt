@@ -51,8 +51,7 @@ class KrNewHud : KrHudBase<KrNewHudBinding>(KrNewHudBinding::class) {
             // X is built from the radar width scaled by uiScale and the radar's left window
             // coordinate, then normalized by the root width. For example, 820 on a 1640-wide root
             // gives 0.5.
-            val chatX = binding.hudRadarRings.width * uiScale +
-                radarLoc[0] + radarLoc[0]
+            val chatX = binding.hudRadarRings.width * uiScale + radarLoc[0]
             setChatPos(chatX / rw, shopLoc[1] / rh)
         }
     }

@@ -84,6 +84,15 @@ public class HudSpeedTest {
         assertTrue((float) NativeCalls.last("setRadarPos").arg(2) > 0f);
         assertEquals(View.INVISIBLE, b.krHudRadar.getVisibility());
         assertNotNull(NativeCalls.last("setChatPos"));
+        // the chat starts right of the radar: its scaled width plus its left edge, as a share of the HUD's width
+        b.hudRadarRings.setTranslationX(60);
+        hud.show();
+        idle();
+        int[] radar = new int[2];
+        b.hudRadarRings.getLocationInWindow(radar);
+        assertTrue(radar[0] > 0);
+        assertEquals((b.hudRadarRings.getWidth() * hud.getUiScale() + radar[0]) / b.getRoot().getWidth(),
+                (float) NativeCalls.last("setChatPos").arg(0), 1e-4f);
 
         GUIManager.receiveUiPacket(0, 0, "{\"value\":75}");
         GUIManager.receiveUiPacket(0, 1, "{\"value\":40}");

@@ -33,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import welreren.online.model.Servers;
 import welreren.online.other.ServerConfig;
 
 /** The shop rails (GUIDonate) and the inventory grid (GUIUsersInventory) opened by packets. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land")
 public class ShopInventoryTest {
     private Multiplayer activity;
 
@@ -76,15 +78,15 @@ public class ShopInventoryTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A slot of the inventory grid, the last view in the game's UI frame. */
+    /** A slot of the inventory grid, under its close button at the top of the game's UI frame. */
     private View slot(int position) {
         ViewGroup ui = activity.getmAndroidUI();
-        RecyclerView grid = (RecyclerView) ui.getChildAt(ui.getChildCount() - 1);
+        RecyclerView grid = (RecyclerView) ui.getChildAt(ui.getChildCount() - 2);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private boolean active(int position) {
-        ImageView icon = row(R.id.footerRV, position).findViewById(R.id.donateRailIcon);
+    private boolean active(int rvId, int position) {
+        ImageView icon = row(rvId, position).findViewById(R.id.donateRailIcon);
         int color = ContextCompat.getColor(activity, R.color.donate_tab_icon_active);
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP).equals(icon.getColorFilter());
     }
@@ -92,21 +94,31 @@ public class ShopInventoryTest {
     @Test
     public void shopRailsSelectPagesAndSectionsAndStepWithTheArrows() {
         packet(GUIDonate.GUI_ID, "{'coins':'150','rubles':'20'}");
-        assertTrue(active(0));
+        assertTrue(active(R.id.footerRV, 0));
         row(R.id.footerRV, 1).findViewById(R.id.donateRailTab).performClick();
         idle(0);
-        assertTrue(active(1));
-        assertFalse(active(0));
+        assertTrue(active(R.id.footerRV, 1));
+        assertFalse(active(R.id.footerRV, 0));
         activity.findViewById(R.id.footerRight).performClick();
         activity.findViewById(R.id.footerLeft).performClick();
         activity.findViewById(R.id.footerLeft).performClick();
         // from the first page, previous lands on a section tab and does nothing
         activity.findViewById(R.id.footerLeft).performClick();
+        // a footer section clears the header's tab; a header tab highlights the footer's matching section or none
+        assertTrue(active(R.id.headerRV, 0));
         row(R.id.footerRV, 6).findViewById(R.id.donateRailTab).performClick();
+        idle(0);
+        assertFalse(active(R.id.headerRV, 0));
+        row(R.id.headerRV, 3).findViewById(R.id.donateRailTab).performClick();
+        idle(0);
+        assertTrue(active(R.id.footerRV, 7));
+        assertFalse(active(R.id.footerRV, 6));
         activity.findViewById(R.id.headerRight).performClick();
         activity.findViewById(R.id.headerLeft).performClick();
+        idle(0);
+        assertTrue(active(R.id.footerRV, 7));
         assertEquals(List.of("{\"page\":1}", "{\"page\":2}", "{\"page\":1}", "{\"page\":0}",
-                "{\"layout\":1}", "{\"layout\":1}", "{\"layout\":0}"), sent(GUIDonate.GUI_ID));
+                "{\"layout\":1}", "{\"layout\":3}", "{\"layout\":0}", "{\"layout\":3}"), sent(GUIDonate.GUI_ID));
         activity.findViewById(R.id.headerExit).performClick();
         assertNull(activity.findViewById(R.id.footerRV));
     }
@@ -126,6 +138,7 @@ public class ShopInventoryTest {
     public void inventorySlotsSelectOnTapUseOnHoldAndLockPastTheBlockedOne() throws Exception {
         String item = "{'id':5,'value':2,'modelid':100,'text':'a','x':0,'y':0,'z':0,'zoom':1,'shiftX':0,'shiftY':0,'shiftZ':0}";
         String empty = "{'id':0,'value':0,'modelid':0,'text':'','x':0,'y':0,'z':0,'zoom':1,'shiftX':0,'shiftY':0,'shiftZ':0}";
+        int frameViews = activity.getmAndroidUI().getChildCount();
         packet(GUIUsersInventory.GUI_ID, "{'blocked':1,'array':[" + item + "," + item + "," + empty + "," + item + "]}");
         View first = slot(0);
         // the icon of a filled slot is rendered through the game's renderer
@@ -148,5 +161,11 @@ public class ShopInventoryTest {
         // the second hold came within 1.2 s of the first
         assertEquals(List.of("{\"type\":19,\"id\":5,\"position\":1}", "{\"type\":19,\"id\":5,\"position\":3}"),
                 sent(GUIUsersInventory.GUI_ID));
+
+        // the close button takes the grid and itself off the game's UI frame
+        ViewGroup ui = activity.getmAndroidUI();
+        ui.getChildAt(ui.getChildCount() - 1).performClick();
+        idle(0);
+        assertEquals(frameViews, ui.getChildCount());
     }
 }

@@ -1,11 +1,15 @@
 /*
  * The inventory screen: the packet's "array" of slots (ItemsList) in a grid in the game's UI
  * frame, slots past "blocked" drawn locked. A tap selects a slot; a hold uses its item, which goes
- * to the native side as the code with the item id and the slot position.
+ * to the native side as the code with the item id and the slot position. Its close button, in the
+ * top right corner over the grid, closes the screen.
  */
 package com.welreren.game.ui.inventory;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.nvidia.devtech.NvEventQueueActivity;
@@ -25,6 +29,7 @@ public class GUIUsersInventory implements ISAMPGUI {
     private NvEventQueueActivity mActivity;
     private UILayoutUsersInventory mLayout;
     private InventoryItemsAdapter mAdapter;
+    private Button mClose;
 
     public static ISAMPGUI newInstance() {
         return new GUIUsersInventory();
@@ -36,6 +41,11 @@ public class GUIUsersInventory implements ISAMPGUI {
         mActivity = activity;
         mLayout = new UILayoutUsersInventory(activity);
         activity.getmAndroidUI().addView(mLayout.getGrid());
+        mClose = new Button(activity);
+        mClose.setText("Закрыть");
+        mClose.setOnClickListener(v -> mManager.closeGUI(null, GUI_ID));
+        activity.getmAndroidUI().addView(mClose, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         onPacketIncoming(data);
     }
 
@@ -54,6 +64,7 @@ public class GUIUsersInventory implements ISAMPGUI {
     public void close(JSONObject data) {
         if (mLayout == null) return;
         mActivity.getmAndroidUI().removeView(mLayout.getGrid());
+        mActivity.getmAndroidUI().removeView(mClose);
         mLayout = null;
     }
 
