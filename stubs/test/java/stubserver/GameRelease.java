@@ -138,7 +138,7 @@ public final class GameRelease {
         return out;
     }
 
-    private static byte[] zstd(byte[] raw) {
+    public static byte[] zstd(byte[] raw) {
         ZstdCompressor compressor = new ZstdCompressor();
         byte[] out = new byte[compressor.maxCompressedLength(raw.length)];
         int n = compressor.compress(raw, 0, raw.length, out, 0, out.length);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import io.airlift.compress.zstd.ZstdCompressor;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
@@ -197,9 +196,7 @@ public class UpdaterEngineTest {
         Files.write(new File(root, "../outside.bin").toPath(), data);
         byte[] json = ("{\"chunk_size\":8192,\"files\":[{\"path\":\"../outside.bin\",\"size\":3,\"b3\":\""
                 + GameRelease.b3(data) + "\"}]}").getBytes();
-        ZstdCompressor zstd = new ZstdCompressor();
-        byte[] zst = new byte[zstd.maxCompressedLength(json.length)];
-        zst = java.util.Arrays.copyOf(zst, zstd.compress(json, 0, json.length, zst, 0, zst.length));
+        byte[] zst = GameRelease.zstd(json);
         KrJournal journal = new KrJournal(new File(root, ".krupdater"));
         KrJournalData state = new KrJournalData();
         state.setManifestB3(GameRelease.b3(zst));
