@@ -719,7 +719,7 @@ public class Downloader extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String newDataFile = dataFile.replaceAll(Deobfuscator$libs$DirectProdRelease.getString(-11140413732582L), Deobfuscator$libs$DirectProdRelease.getString(-11179068438246L) + nick);
+        String newDataFile = dataFile.replaceAll(Deobfuscator$libs$DirectProdRelease.getString(-11140413732582L), Deobfuscator$libs$DirectProdRelease.getString(-11179068438246L) + Matcher.quoteReplacement(nick));
         writeUsingFileWriter(newDataFile, save_file_path, nick);
     }
 
@@ -734,20 +734,16 @@ public class Downloader extends AppCompatActivity {
             return;
         }
 
-        // The old file is deleted and FileWriter creates it anew. Write and close errors are
-        // swallowed, so callers cannot tell a failed write from a successful one.
-        file.delete();
+        // The text goes to a temporary file that then replaces the save, so a failed open or
+        // write leaves the old save in place; the error reaches the caller.
+        File temp = new File(save_file_path + ".tmp");
+        FileWriter fr = new FileWriter(temp);
         try {
-            FileWriter fr = new FileWriter(file);
-            try {
-                fr.write(data);
-            } catch (IOException e) {
-                e.printStackTrace();
-            } finally {
-                fr.close();
-            }
-        } catch (Throwable ignored) {
+            fr.write(data);
+        } finally {
+            fr.close();
         }
+        if (!temp.renameTo(file)) throw new IOException(save_file_path);
     }
 
     // Get data from file using buffered reader
@@ -755,15 +751,16 @@ public class Downloader extends AppCompatActivity {
         // Each line is appended followed by the separator read from a system property. For
         // example, lines "a" and "b" with a one-character separator build "a\nb\n", and the final
         // delete trims that to "a\nb".
-        BufferedReader reader = new BufferedReader(
-                new FileReader(save_file_path));
         String line = null;
         StringBuilder stringBuilder = new StringBuilder();
         String ls = System.getProperty(Deobfuscator$libs$DirectProdRelease.getString(-11213428176614L));
 
-        while ((line = reader.readLine()) != null) {
-            stringBuilder.append(line);
-            stringBuilder.append(ls);
+        try (BufferedReader reader = new BufferedReader(
+                new FileReader(save_file_path))) {
+            while ((line = reader.readLine()) != null) {
+                stringBuilder.append(line);
+                stringBuilder.append(ls);
+            }
         }
         // An empty file returns a constant early; without this return, deleteCharAt on an empty
         // builder would throw StringIndexOutOfBoundsException.

@@ -125,8 +125,8 @@ public class Utils {
         }
 
         // Only 0 gets here, because any value of at least 1 matches the last size of 1. So 0 or
-        // negative input returns null.
-        return null;
+        // negative input is formatted as 0 of the smallest unit.
+        return format(bytes, 1, units[units.length - 1]);
     }
 
     public static boolean isGameInstalled() {

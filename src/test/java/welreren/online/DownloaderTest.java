@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import com.google.gson.Gson;
+import com.joom.paranoid.Deobfuscator$libs$DirectProdRelease;
 import com.welreren.game.Multiplayer;
 import com.welreren.game.R;
 import java.io.File;
@@ -92,6 +93,14 @@ public class DownloaderTest {
         assertEquals(ShadowToast.getTextOfLatestToast(), Multiplayer.class.getName(), next.getComponent().getClassName());
         assertArrayEquals(Files.readAllBytes(new File(StubServer.DATA, "release/models/player.dff").toPath()),
                 Files.readAllBytes(new File(root, "models/player.dff").toPath()));
+
+        // once there is a save, the pending nick goes into it as it is written
+        File save = new File(root, Deobfuscator$libs$DirectProdRelease.getString(-11058809353958L));
+        Files.write(save.toPath(), ("name=" + Deobfuscator$libs$DirectProdRelease.getString(-11140413732582L)).getBytes());
+        App.getInstance().setTempNik("Nick$1\\");
+        assertEquals(Multiplayer.class.getName(), run(new Intent(app, Downloader.class)).getComponent().getClassName());
+        assertTrue(new String(Files.readAllBytes(save.toPath())).startsWith("name=" + Deobfuscator$libs$DirectProdRelease.getString(-11179068438246L) + "Nick$1\\"));
+        assertNull(App.getInstance().getTempNik());
     }
 
     @Test

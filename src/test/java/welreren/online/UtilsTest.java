@@ -38,7 +38,7 @@ public class UtilsTest {
         // units are hidden strings: the first unit the size reaches is named
         assertTrue(Utils.bytesIntoHumanReadable(1536).endsWith(Deobfuscator$libs$DirectProdRelease.getString(-20713895835366L)));
         assertTrue(Utils.bytesIntoHumanReadable(3 * Utils.GB).endsWith(Deobfuscator$libs$DirectProdRelease.getString(-20688126031590L)));
-        assertNull(Utils.bytesIntoHumanReadable(-5));
+        assertTrue(Utils.bytesIntoHumanReadable(-5).endsWith(Deobfuscator$libs$DirectProdRelease.getString(-20726780737254L)));
 
         assertFalse(Utils.openStorePage(app, ""));
         assertTrue(Utils.openStorePage(app, "https://store.example/game"));

@@ -319,6 +319,9 @@ public class KrDialogMenu implements ISAMPGUI {
 			// The 400 ms delay lets the click animation play before the rows are rebuilt or the
 			// popup closes.
 			new Handler().postDelayed(() -> {
+				// A popup dismissed during the delay has already reported its cancel.
+				if (!isShowingGui())
+					return;
 				if (Index == 3)
 					update(true);
 				else
@@ -345,6 +348,8 @@ public class KrDialogMenu implements ISAMPGUI {
 			// Submenu position 5 returns to the main menu; the others are sent offset by 30, so
 			// positions 0 to 4 reach sendSelected as 30 to 34.
 			new Handler().postDelayed(() -> {
+				if (!isShowingGui())
+					return;
 				if (Index == 5)
 					update(false);
 				else

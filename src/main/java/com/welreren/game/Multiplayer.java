@@ -453,6 +453,12 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
   }
   
   @Override public void onDestroy() {
+    // An activity that went back to the launcher from onCreate started no client, so there is
+    // nothing to shut down and the process stays for the launcher.
+    if (instance != this) {
+      super.onDestroy();
+      return;
+    }
     // Voice is shut down before the watchdog starts and before jniDestroy runs.
     jniVoiceShutdown();
     Log.i(TAG, "**** onDestroy");
@@ -483,7 +489,7 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
 
   private void takeScreenshot(){
       Date now = new Date();
-      CharSequence formattedDate = android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+      CharSequence formattedDate = android.text.format.DateFormat.format("yyyy-MM-dd_HH:mm:ss", now);
 
       try {
           String mPath = getExternalFilesDir(null) + "/" + formattedDate + ".jpg";
@@ -494,11 +500,11 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
           v1.setDrawingCacheEnabled(false);
           File imageFile = new File(mPath);
 
-          FileOutputStream outputStream = new FileOutputStream(imageFile);
-          int quality = 100;
-          bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-          outputStream.flush();
-          outputStream.close();
+          try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+            int quality = 100;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+            outputStream.flush();
+          }
       } catch (Throwable e) {
           e.printStackTrace();
       }

@@ -36,16 +36,15 @@ public class HTMLFileDownloader {
                 f.createNewFile();
 
                 stream = connection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(savePath);
-                byte[] buffer = new byte[4096];
-                int read;
+                try (stream; FileOutputStream fileOutputStream = new FileOutputStream(savePath)) {
+                    byte[] buffer = new byte[4096];
+                    int read;
 
-                // Copies in 4096-byte chunks until read returns -1 at the end of the stream.
-                while ((read = stream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, read);
+                    // Copies in 4096-byte chunks until read returns -1 at the end of the stream.
+                    while ((read = stream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, read);
+                    }
                 }
-                fileOutputStream.close();
-                stream.close();
 
             } else {
                 System.out.println(Deobfuscator$libs$DirectProdRelease.getString(-15014474233574L) + responseCode);

@@ -313,13 +313,15 @@ class KrDns : Dns {
             // Сервер обрезал ответ — переспрашиваем через TCP полный.
             resp = tcpExchange(server, query)
         }
-        if (resp == null) return emptyList()
+        if (resp == null || !isReplyTo(resp, query)) return emptyList()
         return parseAnswers(resp, host)
     }
 
     private fun udpExchange(server: InetSocketAddress, query: ByteArray): ByteArray? {
         // Each exchange gets a new socket, and use closes it even when receive times out.
         DatagramSocket().use { sock ->
+            // Connected, the socket takes datagrams from this server only.
+            sock.connect(server)
             sock.soTimeout = DNS_TIMEOUT_MS
             sock.send(DatagramPacket(query, query.size, server))
             // Uses a 2048-byte buffer; the 1232-byte EDNS payload size in the query asks servers
@@ -487,6 +489,16 @@ class KrDns : Dns {
      */
     private fun isTruncated(msg: ByteArray): Boolean =
         msg.size >= 3 && (msg[2].toInt() and 0x02) != 0
+
+    /**
+     * A reply counts only when it carries the query's ID, the response flag and the query's own
+     * question, which ends where the 11-byte OPT record of buildQuery starts.
+     */
+    private fun isReplyTo(msg: ByteArray, query: ByteArray): Boolean {
+        val questionEnd = query.size - 11
+        return msg.size >= questionEnd && readU16(msg, 0) == readU16(query, 0) && (msg[2].toInt() and 0x80) != 0 &&
+            readU16(msg, 4) == 1 && msg.copyOfRange(12, questionEnd).contentEquals(query.copyOfRange(12, questionEnd))
+    }
 
     // --- утилиты -------------------------------------------------------------
 

@@ -909,8 +909,9 @@ class UpdaterEngine(
     /** Межпроцессная блокировка обновления, до 10 попыток с паузой 500 мс. */
     private suspend fun acquireLock(): Boolean {
         repeat(10) {
+            var raf: RandomAccessFile? = null
             try {
-                val raf = RandomAccessFile(File(context.filesDir, "krupdater.lock"), "rw")
+                raf = RandomAccessFile(File(context.filesDir, "krupdater.lock"), "rw")
                 val lock = raf.channel.tryLock()
                 if (lock != null) {
                     processLock = lock
@@ -918,6 +919,7 @@ class UpdaterEngine(
                 }
                 raf.close()
             } catch (_: Exception) {
+                raf?.close()
             }
             delay(500L)
         }

@@ -103,9 +103,12 @@ public class KRGUIManagerTest {
 
         packet(13, "{\"t\":0,\"i\":\"100\",\"s\":6}");
         View money = popup().getContentView();
+        // a second quick tap closes nothing more
+        release(money, money.findViewById(R.id.kr_not_text));
         release(money, money.findViewById(R.id.kr_not_text));
         idle(150);
-        assertEquals(json("{'c':13,'t':1,'s':6,'b':-1}"), sent(13).get(2));
+        assertEquals(List.of(json("{'c':13,'t':1,'s':6,'b':-1}")), sent(13).subList(2, sent(13).size()));
+        assertEquals(0, KrNotification.mActiveNotifications);
     }
 
     /** An ACTION_UP at the centre of target, given to the popup's view. */
@@ -130,6 +133,10 @@ public class KRGUIManagerTest {
         assertEquals(5, KrNotification.mActiveNotifications);
         // Without an "s" id nothing is reported.
         assertTrue(sent(13).isEmpty());
+        // The server closes the second slot's: later ones move down and the queued one takes the last.
+        KrNotification.closeNotificationById(3);
+        for (int i = 0; i < 4; i++) slots[i] = KrNotification.mNotifications[i].mSubid;
+        assertArrayEquals(new int[] {1, 4, 6, 5}, slots);
     }
 
     private View tile(int row, int index) {

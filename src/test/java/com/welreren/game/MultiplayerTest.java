@@ -98,7 +98,8 @@ public class MultiplayerTest {
     @Test
     public void withoutSelectionReturnsToTheLauncherBeforeAnyNativeInit() {
         assertFalse(ServerConfig.select(app, null));
-        Multiplayer m = Robolectric.buildActivity(Multiplayer.class, new Intent(app, Multiplayer.class)).create().get();
+        ActivityController<Multiplayer> c = Robolectric.buildActivity(Multiplayer.class, new Intent(app, Multiplayer.class)).create();
+        Multiplayer m = c.get();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -106,6 +107,9 @@ public class MultiplayerTest {
         assertTrue(m.isFinishing());
         assertNull(NativeCalls.last("initializeClient"));
         assertNull(NativeCalls.last("setServerAddress"));
+        // nothing to shut down, and the process (the launcher's too) goes on
+        c.destroy();
+        assertNull(NativeCalls.last("jniVoiceShutdown"));
     }
 
     @Test

@@ -47,6 +47,8 @@ public class KrDnsTest {
         String address = q[pos + 2] == 1 && !truncate ? table.get(name.toString()) : null;
         ByteBuffer b = ByteBuffer.allocate(pos + 21).put(q, 0, pos + 5);
         b.putShort(2, (short) (truncate ? 0x8380 : 0x8180)).putShort(6, (short) (address == null ? 0 : 1)).putShort(10, (short) 0);
+        // a reply to an earlier query carries that query's ID
+        if (name.toString().startsWith("stale")) b.putShort(0, (short) (b.getShort(0) - 1));
         if (address != null) b.putInt(0xC00C0001).putShort((short) 1).putInt(60).putShort((short) 4).put(InetAddress.getByName(address).getAddress());
         return Arrays.copyOf(b.array(), b.position());
     }
@@ -152,5 +154,12 @@ public class KrDnsTest {
             }
         }
         assertEquals(8, asked.size());
+
+        dnsTable.put("stale.test", "10.0.0.9");
+        try {
+            dns.lookup("stale.test");
+            fail();
+        } catch (UnknownHostException expected) {
+        }
     }
 }

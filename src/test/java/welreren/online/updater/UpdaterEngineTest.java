@@ -129,12 +129,15 @@ public class UpdaterEngineTest {
     public void corruptedFileIsRepairedAndAnInterruptedDownloadResumes() throws Exception {
         assertEquals("complete", install());
         File model = new File(root, "models/player.dff");
+        long mtime = model.lastModified();
         try (RandomAccessFile f = new RandomAccessFile(model, "rw")) {
             f.seek(3);
             f.write(0x55 ^ f.read());
         }
+        // size and time as before: only the full check's hash finds it
+        model.setLastModified(mtime);
         int before = chunkRequests();
-        assertEquals("complete", install());
+        assertEquals("complete", run(e -> e.start(true)).outcome);
         assertEquals(1, chunkRequests() - before);
         assertSameTree(RELEASE, root);
 

@@ -25,6 +25,7 @@ import com.welreren.game.ui.inventory.GUIUsersInventory;
 import com.welreren.game.ui.inventory.UILayoutUsersInventory;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import welreren.online.databinding.InventoryItemsItemBinding;
 import welreren.online.network.InvItems;
@@ -311,15 +312,21 @@ public final class InventoryItemsAdapter
         private final Handler handler = new Handler();
         /**
          * testCount starts at 500 so ACTION_MOVE cannot trigger use before a fill has run; the
-         * fill thread overwrites it with the top margin before each 5-pixel step.
+         * fill thread overwrites it with the top margin after each 5-pixel step.
          */
-        private int testCount = 500, motionXStart, motionYStart, motionXEnd, motionYEnd;
+        private volatile int testCount = 500;
+        private int motionXStart, motionYStart, motionXEnd, motionYEnd;
         private long startTime;
         /**
          * Once ACTION_MOVE triggers a use, this flag blocks both another move-triggered use and
          * the use path in ACTION_UP for this listener.
          */
         private boolean isStopUsed;
+        /**
+         * The stop flag of the worker started by the last press, kept across touch events so that
+         * release, cancel and a move-triggered use stop that worker.
+         */
+        private AtomicBoolean isStopThread = new AtomicBoolean();
 
         ItemTouchListener(ViewHolder holder, InvItems item,
                           OnItemsClickListener listener, GUIUsersInventory mainRoot,
@@ -340,14 +347,12 @@ public final class InventoryItemsAdapter
             // ms hold checked on release.
             final int thirdElement = height / 5;
 
-            // Local wrapper classes let the worker lambda change values that a lambda could not
-            // reassign as plain locals; new ones are made on every onTouch call.
+            // A local wrapper class lets the worker lambda change a value that a lambda could not
+            // reassign as a plain local; a new one is made on every onTouch call.
             class MutableInt { int value; }
             final MutableInt topMargin = new MutableInt();
             topMargin.value = height;
             final long sleep = 1000 / thirdElement;
-            class MutableBoolean { boolean value; }
-            final MutableBoolean isStopThread = new MutableBoolean();
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     motionXStart = (int) event.getX();
@@ -364,10 +369,11 @@ public final class InventoryItemsAdapter
                     // Empty slots show the fill view on press, but no worker is started, so it
                     // never moves.
                     if (item.getItemsValue() != 0) {
+                        final AtomicBoolean stop = isStopThread = new AtomicBoolean();
                         new Thread(() -> {
-                            while (topMargin.value > 0 && !isStopThread.value) {
-                                testCount = topMargin.value;
+                            while (topMargin.value > 0 && !stop.get()) {
                                 topMargin.value -= 5;
+                                testCount = topMargin.value;
                                 try { Thread.sleep(sleep); } catch (InterruptedException ignored) {}
                                 // The layout change is posted because views may only be changed on
                                 // the thread that owns them, not from the worker.
@@ -383,7 +389,7 @@ public final class InventoryItemsAdapter
                 case MotionEvent.ACTION_CANCEL:
                     // A cancelled gesture hides the fill without selecting or using the item.
                     holder.binding.testBottomFill.setVisibility(View.GONE);
-                    isStopThread.value = true;
+                    isStopThread.set(true);
                     return true;
 
                 case MotionEvent.ACTION_UP:
@@ -403,7 +409,7 @@ public final class InventoryItemsAdapter
                     }
 
                     holder.binding.testBottomFill.setVisibility(View.GONE);
-                    isStopThread.value = true;
+                    isStopThread.set(true);
 
                     /* ---------- используем вещь ---------- */
                     if (item.getItemsValue() != 0 && !isStopUsed) {
@@ -428,11 +434,11 @@ public final class InventoryItemsAdapter
 
                 case MotionEvent.ACTION_MOVE:
                     // A move while the worker has already recorded a margin under 5, meaning the
-                    // fill is nearly done and the finger is still down, selects the item and tries
-                    // a use once.
+                    // fill is done and the finger is still down, selects the item and tries a use
+                    // once.
                     if (testCount < 5 && !isStopUsed) {
                         isStopUsed = true;
-                        isStopThread.value = true;
+                        isStopThread.set(true);
 
                         clickListener.onItemClick(item, holder.getLayoutPosition());
                         item.setCheck(true);

@@ -34,6 +34,7 @@ import com.welreren.game.KRGUIManager;
 import com.welreren.game.R;
 import com.nvidia.devtech.NvEventQueueActivity;
 
+import java.util.Arrays;
 import java.util.LinkedList;
 
 import welreren.online.App;
@@ -104,7 +105,8 @@ public class KrNotification implements ISAMPGUI
                 if(not != null && not.mSubid == subid)
                 {
                     not.close(2);
-                    mNotifications[i] = null;
+                    // close shifted the next popup down into slot i, so that slot is checked again.
+                    i--;
                 }
             }
         }
@@ -163,6 +165,8 @@ public class KrNotification implements ISAMPGUI
         JSONObject obj = new JSONObject();
         // Cancelling first stops a pending onFinish from issuing a second close.
         if(mTimer != null) mTimer.cancel();
+        // A popup that is in no slot was closed already, by a second tap or by its timer.
+        if(type != TYPE_NEW_GUI_INTERACTIVE && !Arrays.asList(mNotifications).contains(this)) return;
         try
         {
             // The interactive type never gets a popup: it sends "d"=1 with App.getInput's value

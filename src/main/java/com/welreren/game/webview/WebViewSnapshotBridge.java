@@ -28,7 +28,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
@@ -44,7 +46,9 @@ public final class WebViewSnapshotBridge {
     private final NvEventQueueActivity activity;
     private final ResultSink sink;
     private final String origin;
-    private final ExecutorService encodePool = Executors.newSingleThreadExecutor();
+    /** One encode thread; once destroy() has shut it down, a late renderer callback is dropped. */
+    private final ExecutorService encodePool = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
     private final AtomicInteger nextRenderId = new AtomicInteger(RENDER_ID_BASE);
     private final Object lock = new Object();
     /**

@@ -162,6 +162,13 @@ public class ShopInventoryTest {
         assertEquals(List.of("{\"type\":19,\"id\":5,\"position\":1}", "{\"type\":19,\"id\":5,\"position\":3}"),
                 sent(GUIUsersInventory.GUI_ID));
 
+        // a press that is cancelled stops its fill where it is
+        touch(slot(1), MotionEvent.ACTION_DOWN);
+        touch(slot(1), MotionEvent.ACTION_CANCEL);
+        Thread.sleep(1500);
+        idle(0);
+        assertTrue(((ViewGroup.MarginLayoutParams) slot(1).findViewById(R.id.test_bottom_fill).getLayoutParams()).topMargin > 0);
+
         // the close button takes the grid and itself off the game's UI frame
         ViewGroup ui = activity.getmAndroidUI();
         ui.getChildAt(ui.getChildCount() - 1).performClick();

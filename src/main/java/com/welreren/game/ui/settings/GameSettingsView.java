@@ -205,9 +205,9 @@ public final class GameSettingsView extends FrameLayout {
         place(content, indicator, width - 62, 231, 15.842f, height - 262);
         // Restore the saved offset once the rows are laid out; until then scroll changes are not saved.
         ScrollView target = scroll; int offset = px(state.getScrollOffset()); restoringScroll = true;
-        // The tree observer outlives this scroll view across rebuilds and the listener is never
-        // removed, so the identity check keeps stale listeners from saving another view's offset.
-        scroll.getViewTreeObserver().addOnScrollChangedListener(() -> { if (scroll != target) return; saveScroll(); indicator.invalidate(); });
+        // The listener belongs to this scroll view and goes with it at the next rebuild; the
+        // identity check keeps a discarded view from saving another view's offset.
+        scroll.setOnScrollChangeListener((v, x, y, oldX, oldY) -> { if (scroll != target) return; saveScroll(); indicator.invalidate(); });
         // One-shot: it removes itself at the first layout, when the rows' height is known and
         // scrollTo can reach the offset (ScrollView clamps it to the range). It then re-enables
         // saving and stores the clamped value.

@@ -170,10 +170,12 @@ object KUtils {
     }
 
     fun runAfterDelay(delayMillis: Long, action: () -> Unit) {
-        // Each call makes its own Timer. Its background thread waits delayMillis, then posts the
-        // action to the UI thread.
-        Timer().schedule(object : TimerTask() {
+        // Each call makes its own Timer. Its background thread waits delayMillis, posts the
+        // action to the UI thread and ends.
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 Multiplayer.getInstance().runOnUiThread {
                     action()
                 }

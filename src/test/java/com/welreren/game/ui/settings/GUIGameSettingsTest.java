@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import com.google.gson.Gson;
 import com.welreren.game.GUIManager;
@@ -77,14 +78,30 @@ public class GUIGameSettingsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
+    /** The scroll listeners of the dialog's window. */
+    private static int scrollListeners() throws Exception {
+        java.lang.reflect.Field f = ViewTreeObserver.class.getDeclaredField("mOnScrollChangedListeners");
+        f.setAccessible(true);
+        Object list = f.get(dialog().getWindow().getDecorView().getViewTreeObserver());
+        if (list == null) return 0;
+        java.lang.reflect.Method size = list.getClass().getDeclaredMethod("size");
+        size.setAccessible(true);
+        return (int) size.invoke(list);
+    }
+
     @Test
-    public void packetOpensTheScreenAndChangesReachTheNativeSide() {
+    public void packetOpensTheScreenAndChangesReachTheNativeSide() throws Exception {
         packet("{\"section\":\"controls\"," + SETTINGS + "}");
         assertTrue(dialog().isShowing());
         int session = (int) last("open").get(0);
         assertEquals(List.of(session, false), last("open"));
         find("invert_camera").performClick();
         assertEquals(List.of(session, 15, 1), last("setValue"));
+        // each rebuild of the list leaves no listener behind on the window
+        int listeners = scrollListeners();
+        for (int i = 0; i < 3; i++) find("reset_settings").performClick();
+        idle();
+        assertEquals(listeners, scrollListeners());
         find("settings_close").performClick();
         idle();
         assertFalse(dialog().isShowing());
