@@ -19,7 +19,6 @@ import com.welreren.stubs.game.NativeCalls;
 
 import java.nio.charset.Charset;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -66,13 +65,6 @@ public class KRGUIManagerTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** The JSON the screens sent to the native side under guiId, in order. */
-    private static List<String> sent(int guiId) {
-        List<String> out = new ArrayList<>();
-        for (NativeCalls.Call c : NativeCalls.named("sendJsonData"))
-            if ((int) c.arg(0) == guiId) out.add(c.arg(1).toString());
-        return out;
-    }
 
     private static String json(String s) {
         return s.replace('\'', '"');
@@ -88,17 +80,17 @@ public class KRGUIManagerTest {
         // A release on the button is left to its click; a release elsewhere closes as a tap.
         assertTrue(release(view, button));
         idle(150);
-        assertTrue(sent(13).isEmpty());
+        assertTrue(NativeCalls.jsonSent(13).isEmpty());
         button.performClick();
         idle(150);
-        assertEquals(List.of(json("{'c':13,'t':0,'s':3,'b':9}")), sent(13));
+        assertEquals(List.of(json("{'c':13,'t':0,'s':3,'b':9}")), NativeCalls.jsonSent(13));
         assertNull(KrNotification.mNotifications[0]);
 
         packet(13, "{\"t\":2,\"i\":\"x\",\"d\":2,\"s\":4}");
         idle(1900);
         assertEquals(1, KrNotification.mActiveNotifications);
         idle(200);
-        assertEquals(json("{'c':13,'t':1,'s':4,'b':-1}"), sent(13).get(1));
+        assertEquals(json("{'c':13,'t':1,'s':4,'b':-1}"), NativeCalls.jsonSent(13).get(1));
         assertEquals(0, KrNotification.mActiveNotifications);
 
         packet(13, "{\"t\":0,\"i\":\"100\",\"s\":6}");
@@ -107,7 +99,7 @@ public class KRGUIManagerTest {
         release(money, money.findViewById(R.id.kr_not_text));
         release(money, money.findViewById(R.id.kr_not_text));
         idle(150);
-        assertEquals(List.of(json("{'c':13,'t':1,'s':6,'b':-1}")), sent(13).subList(2, sent(13).size()));
+        assertEquals(List.of(json("{'c':13,'t':1,'s':6,'b':-1}")), NativeCalls.jsonSent(13).subList(2, NativeCalls.jsonSent(13).size()));
         assertEquals(0, KrNotification.mActiveNotifications);
     }
 
@@ -132,7 +124,7 @@ public class KRGUIManagerTest {
         assertEquals(5, KrNotification.mQueuedNotifications.getFirst().mSubid);
         assertEquals(5, KrNotification.mActiveNotifications);
         // Without an "s" id nothing is reported.
-        assertTrue(sent(13).isEmpty());
+        assertTrue(NativeCalls.jsonSent(13).isEmpty());
         // The server closes the second slot's: later ones move down and the queued one takes the last.
         KrNotification.closeNotificationById(3);
         for (int i = 0; i < 4; i++) slots[i] = KrNotification.mNotifications[i].mSubid;
@@ -148,7 +140,7 @@ public class KRGUIManagerTest {
     public void menuSendsTheChosenTileAndRestoresTheHud() {
         packet(14, "{}");
         assertTrue(popup().isShowing());
-        assertEquals(List.of(json("{'t':-1,'i':0}")), sent(14));
+        assertEquals(List.of(json("{'t':-1,'i':0}")), NativeCalls.jsonSent(14));
         assertEquals(1, (int) NativeCalls.last("toggleHud").arg(0));
         assertEquals(View.GONE, tile(2, 2).getVisibility());
         tile(1, 0).performClick();
@@ -158,7 +150,7 @@ public class KRGUIManagerTest {
         popup().getContentView().performClick();
         idle(500);
         assertFalse(popup().isShowing());
-        assertEquals(List.of(json("{'t':-1,'i':0}"), json("{'t':4}")), sent(14));
+        assertEquals(List.of(json("{'t':-1,'i':0}"), json("{'t':4}")), NativeCalls.jsonSent(14));
         assertEquals(0, (int) NativeCalls.last("toggleHud").arg(0));
     }
 
@@ -171,12 +163,12 @@ public class KRGUIManagerTest {
         assertEquals(View.GONE, popup().getContentView().findViewById(R.id.kr_menu_down2).getVisibility());
         tile(0, 1).performClick();
         idle(500);
-        assertEquals(json("{'t':31}"), sent(14).get(1));
+        assertEquals(json("{'t':31}"), NativeCalls.jsonSent(14).get(1));
         assertFalse(popup().isShowing());
 
         packet(14, "{}");
         popup().getContentView().performClick();
-        assertEquals(json("{'t':-1,'i':1}"), sent(14).get(3));
+        assertEquals(json("{'t':-1,'i':1}"), NativeCalls.jsonSent(14).get(3));
     }
 
     private View gfx(int id) {
@@ -192,7 +184,7 @@ public class KRGUIManagerTest {
         assertEquals("120", ((TextView) gfx(R.id.fps_text)).getText().toString());
         ((Switch) gfx(R.id.switch_aa)).setChecked(true);
         gfx(R.id.graphic_apply).performClick();
-        JSONObject sentJson = new JSONObject(sent(19).get(0));
+        JSONObject sentJson = new JSONObject(NativeCalls.jsonSent(19).get(0));
         assertEquals(json("{'w':2,'r':1,'d':60,'s':1,'a':1,'l':1,'z':0,'f':120,'v':3,'h':2,'x':1}"), sentJson.toString());
         assertFalse(popup().isShowing());
     }
@@ -211,7 +203,7 @@ public class KRGUIManagerTest {
         assertEquals(100, ((SeekBar) gfx(R.id.distance_progress)).getMax());
         gfx(R.id.graphic_close).performClick();
         assertFalse(popup().isShowing());
-        assertTrue(sent(19).isEmpty());
+        assertTrue(NativeCalls.jsonSent(19).isEmpty());
 
         // New mode: four draw distance steps, the new rows shown, the old switches hidden.
         packet(19, "{\"new\":1,\"fps\":30,\"drawdist\":2,\"shadows\":3}");

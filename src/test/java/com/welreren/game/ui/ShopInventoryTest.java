@@ -24,7 +24,6 @@ import com.welreren.stubs.game.NativeCalls;
 
 import java.nio.charset.Charset;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -66,12 +65,6 @@ public class ShopInventoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static List<String> sent(int guiId) {
-        List<String> out = new ArrayList<>();
-        for (NativeCalls.Call c : NativeCalls.named("sendJsonData"))
-            if ((int) c.arg(0) == guiId) out.add(c.arg(1).toString());
-        return out;
-    }
 
     private View row(int rvId, int position) {
         RecyclerView rv = activity.findViewById(rvId);
@@ -118,7 +111,7 @@ public class ShopInventoryTest {
         idle(0);
         assertTrue(active(R.id.footerRV, 7));
         assertEquals(List.of("{\"page\":1}", "{\"page\":2}", "{\"page\":1}", "{\"page\":0}",
-                "{\"layout\":1}", "{\"layout\":3}", "{\"layout\":0}", "{\"layout\":3}"), sent(GUIDonate.GUI_ID));
+                "{\"layout\":1}", "{\"layout\":3}", "{\"layout\":0}", "{\"layout\":3}"), NativeCalls.jsonSent(GUIDonate.GUI_ID));
         activity.findViewById(R.id.headerExit).performClick();
         assertNull(activity.findViewById(R.id.footerRV));
     }
@@ -152,7 +145,7 @@ public class ShopInventoryTest {
         touch(first, MotionEvent.ACTION_UP);
         idle(0);
         assertEquals(View.VISIBLE, slot(0).findViewById(R.id.inv_item_active_bg).getVisibility());
-        assertTrue(sent(GUIUsersInventory.GUI_ID).isEmpty());
+        assertTrue(NativeCalls.jsonSent(GUIUsersInventory.GUI_ID).isEmpty());
 
         hold(slot(1));
         hold(slot(3));
@@ -160,7 +153,7 @@ public class ShopInventoryTest {
         hold(slot(3));
         // the second hold came within 1.2 s of the first
         assertEquals(List.of("{\"type\":19,\"id\":5,\"position\":1}", "{\"type\":19,\"id\":5,\"position\":3}"),
-                sent(GUIUsersInventory.GUI_ID));
+                NativeCalls.jsonSent(GUIUsersInventory.GUI_ID));
 
         // a press that is cancelled stops its fill where it is
         touch(slot(1), MotionEvent.ACTION_DOWN);

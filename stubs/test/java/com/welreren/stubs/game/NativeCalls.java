@@ -81,6 +81,13 @@ public final class NativeCalls {
         return calls.isEmpty() ? null : calls.get(calls.size() - 1);
     }
 
+    /** The JSON texts the screens sent to the native side (sendJsonData) under guiId, oldest first. */
+    public static List<String> jsonSent(int guiId) {
+        List<String> out = new ArrayList<>();
+        for (Call c : named("sendJsonData")) if ((int) c.arg(0) == guiId) out.add(c.arg(1).toString());
+        return out;
+    }
+
     /** The names of all recorded calls, oldest first. */
     public static List<String> names() {
         List<String> out = new ArrayList<>();
