@@ -53,7 +53,7 @@ public class App extends Application {
 
     // Called after a server is selected: takes a copy of the list the splash screen loaded.
     public void refreshClientData() {
-        serverList = new ArrayList<Servers>(Lists.slist);
+        serverList = new ArrayList<Servers>(Lists.servers);
     }
 
     public static void reportEvent(String name) {

@@ -66,7 +66,7 @@ public class Downloader extends AppCompatActivity {
     private static final int GAME_NOTIFICATION_ID = 2;
 
     // Load errors already captured this session; each one is sent to Sentry only once.
-    private static final java.util.HashSet<String> reportedLoadErrors = new java.util.HashSet<>();
+    private static final HashSet<String> reportedLoadErrors = new HashSet<>();
 
     /**
      * Views looked up by initialize after setContentView; they are null before that, so no engine
@@ -83,7 +83,7 @@ public class Downloader extends AppCompatActivity {
      * sets it before the service can report progress.
      */
     private String lastStage = Deobfuscator$libs$DirectProdRelease.getString(-8881260934886L);
-    // A transaction covers the whole InstallGame() flow; a child span is rolled whenever the
+    // A transaction covers the whole installGame() flow; a child span is rolled whenever the
     // stage changes. Null-safe everywhere.
     private ITransaction loadTx;
     private ISpan loadSpan;
@@ -134,7 +134,7 @@ public class Downloader extends AppCompatActivity {
     private long downloadTotalMb = 0;
 
     /**
-     * Receives every outcome of a run. InstallGame also calls onComplete directly when file
+     * Receives every outcome of a run. installGame also calls onComplete directly when file
      * checking is off. Each method touches views, so calls must arrive on the main thread.
      */
     private final UpdaterEngine.Listener engineListener = new UpdaterEngine.Listener() {
@@ -158,8 +158,8 @@ public class Downloader extends AppCompatActivity {
         public void onProgress(int percent, long downloadedBytes, long totalBytes, String label) {
             // Integer division truncates. For example, 5,767,168 downloaded bytes give 5 rather
             // than 5.5. A total of 0 bytes shows 0 and never triggers the start event below.
-            final long mb = downloadedBytes / (1024 * 1024);
-            final long totalMb = totalBytes / (1024 * 1024);
+            final long mb = downloadedBytes / Utils.MB;
+            final long totalMb = totalBytes / Utils.MB;
             loadingInfo.setText(lastStage + Deobfuscator$libs$DirectProdRelease.getString(-7098849507046L) + mb
                     + Deobfuscator$libs$DirectProdRelease.getString(-7111734408934L) + totalMb + Deobfuscator$libs$DirectProdRelease.getString(-7141799180006L));
             // Report the first-download start once, with the total size in MB.
@@ -266,7 +266,7 @@ public class Downloader extends AppCompatActivity {
         @Override
         public void onAppOutdated() {
             // The run is marked ABORTED rather than failed. The repeat button stays wired to
-            // InstallGame, so a retry reruns the whole check.
+            // installGame, so a retry reruns the whole check.
             finishLoadTx(SpanStatus.ABORTED);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             loadingRing.setVisibility(View.GONE);
@@ -341,7 +341,7 @@ public class Downloader extends AppCompatActivity {
         if (message != null && message.startsWith(Deobfuscator$libs$DirectProdRelease.getString(-8967160280806L))) return;
         // The dedup key is the message alone; a null message maps to one fixed fallback key.
         // String concatenation below turns a null message into the text "null" in the breadcrumb.
-        String shown = message != null ? message : Deobfuscator$libs$DirectProdRelease.getString(-9250628122342L);
+        String dedupKey = message != null ? message : Deobfuscator$libs$DirectProdRelease.getString(-9250628122342L);
         Sentry.addBreadcrumb(Deobfuscator$libs$DirectProdRelease.getString(-9134664005350L) + message
                 + (detail != null ? Deobfuscator$libs$DirectProdRelease.getString(-9190498580198L) + detail + Deobfuscator$libs$DirectProdRelease.getString(-9203383482086L) : Deobfuscator$libs$DirectProdRelease.getString(-9211973416678L)),
                 Deobfuscator$libs$DirectProdRelease.getString(-9216268383974L));
@@ -350,7 +350,7 @@ public class Downloader extends AppCompatActivity {
         // false for a key already present, so reporting the same message twice returns at the next
         // check, even when the detail differs.
         synchronized (reportedLoadErrors) {
-            firstThisSession = reportedLoadErrors.add(shown);
+            firstThisSession = reportedLoadErrors.add(dedupKey);
         }
         if (!firstThisSession) return;
         // withScope limits the tag and extra to this single capture, so they do not stick to later
@@ -408,7 +408,7 @@ public class Downloader extends AppCompatActivity {
         videoBackground.attach();
 
         // Default retry path for game runs. It repeats the free-memory check from onCreate before
-        // rerunning InstallGame. startLauncherUpdate replaces this listener for launcher-only
+        // rerunning installGame. startLauncherUpdate replaces this listener for launcher-only
         // runs.
         repeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -425,7 +425,7 @@ public class Downloader extends AppCompatActivity {
                     return;
                 }
 
-                InstallGame();
+                installGame();
                 repeatButton.setVisibility(View.GONE);
                 loadingRing.setVisibility(View.VISIBLE);
             }
@@ -450,19 +450,19 @@ public class Downloader extends AppCompatActivity {
             return;
         }
 
-        // A reinstall goes through ReinstallGame, which clears the old files first and then calls
-        // InstallGame itself, so InstallGame must not also run here.
+        // A reinstall goes through reinstallGame, which clears the old files first and then calls
+        // installGame itself, so installGame must not also run here.
         if (getIntent().getBooleanExtra(EXTRA_REINSTALL, false)) {
-            ReinstallGame();
+            reinstallGame();
             return;
         }
 
-        InstallGame();
+        installGame();
     }
 
     // Re-install flow: wipe the old game files on a background thread first, and only then
     // start the install on the UI thread.
-    private void ReinstallGame() {
+    private void reinstallGame() {
 
         // The screen is switched to its loading state on the UI thread before the background
         // deletion starts.
@@ -496,7 +496,7 @@ public class Downloader extends AppCompatActivity {
                         // Deletion can outlast the activity, so the install is skipped if the
                         // activity is finishing or already destroyed.
                         if (isFinishing() || isDestroyed()) return;
-                        InstallGame();
+                        installGame();
                     }
                 });
             }
@@ -576,14 +576,13 @@ public class Downloader extends AppCompatActivity {
         // beginNewRun is called before the service is started, so the new run begins without any
         // outcome left from an earlier one.
         UpdaterService.beginNewRun();
-        Intent i = UpdaterService.launcherIntent(this);
-        ContextCompat.startForegroundService(this, i);
+        ContextCompat.startForegroundService(this, UpdaterService.launcherIntent(this));
         // Setting this lets onStart rebind after the activity has been stopped and restarted.
         serviceLaunched = true;
         bindUpdaterService();
     }
 
-    private void InstallGame() {
+    private void installGame() {
         // Any transaction left open from a prior run is closed first.
         finishLoadTx(SpanStatus.CANCELLED);
         // Each game run gets a fresh transaction. The one closed just above as CANCELLED was a run

@@ -95,7 +95,7 @@ public final class GraphicsVersionSettings {
         Wini ini = loadedSettings.ini;
         // getVersion opens the same file again before it is replaced, so on the flag path this can
         // write back the ini's own value.
-        ini.put("graphics", "version", Integer.valueOf(getVersion(context)));
+        ini.put("graphics", "version", getVersion(context));
 
         FileOutputStream outputStream = null;
         try {

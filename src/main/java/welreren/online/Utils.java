@@ -94,7 +94,7 @@ public class Utils {
                     ? Settings.getGameDataPath(App.getInstance())
                     : Deobfuscator$libs$DirectProdRelease.getString(-20662356227814L);
             StatFs fs = new StatFs(path);
-            return (fs.getAvailableBlocksLong() * fs.getBlockSizeLong()) / (1024 * 1024);
+            return (fs.getAvailableBlocksLong() * fs.getBlockSizeLong()) / MB;
         } catch (Exception e) {
             // Any failure returns the fixed number 268,435,455, with no unit conversion applied.
             return 256 * 1024 * 1024 - 1;

@@ -134,11 +134,10 @@ public class StartApp {
         System.out.println("SCREEN " + screens + ": " + activity.getClass().getName());
         System.out.println("  texts: " + texts);
         System.out.println("  png: " + png.getPath());
-        if (!Lists.slist.isEmpty()) {
+        if (!Lists.servers.isEmpty()) {
             List<String> servers = new ArrayList<>();
-            for (Object o : Lists.slist) {
-                Servers s = (Servers) o;
-                servers.add(s.getname() + " " + s.getOnline() + "/" + s.getmaxOnline());
+            for (Servers s : Lists.servers) {
+                servers.add(s.getName() + " " + s.getOnline() + "/" + s.getMaxOnline());
             }
             System.out.println("  server list loaded: " + servers);
         }

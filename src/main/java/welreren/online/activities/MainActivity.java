@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Server list: a tap stores the server and shows it on the main screen.
         servers.launcherServersRV.setLayoutManager(new LinearLayoutManager(this));
-        servers.launcherServersRV.setAdapter(new ServersAdapter(this, (ArrayList<Servers>) Lists.slist, server -> {
+        servers.launcherServersRV.setAdapter(new ServersAdapter(this, Lists.servers, server -> {
             if (ServerConfig.select(this, server)) {
                 showSelectedServer();
                 servers.getRoot().setVisibility(View.GONE);
@@ -157,9 +157,9 @@ public class MainActivity extends AppCompatActivity {
     private void showSelectedServer() {
         Servers server = ServerConfig.findByIndex(ServerConfig.getSelectedIndex(this));
         if (server != null) {
-            binding.launcherMainServerNameTV.setText(server.getname());
+            binding.launcherMainServerNameTV.setText(server.getName());
             binding.launcherMainOnlineTV.setText(Integer.toString(server.getOnline()));
-            binding.launcherMainOnlineTotalTV.setText(Deobfuscator$libs$DirectProdRelease.getString(-6772431992550L) + server.getmaxOnline());
+            binding.launcherMainOnlineTotalTV.setText(Deobfuscator$libs$DirectProdRelease.getString(-6772431992550L) + server.getMaxOnline());
         }
         ServerLogo.into(binding.launcherMainLogo, ServerConfig.getLogoUrl(this));
     }

@@ -100,11 +100,11 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
 
-        // 1. Fire config check in background (video sync + launcher update detection)
+        // Fire config check in background (video sync + launcher update detection)
         checkLauncherUpdate();
-        // 2. Fetch the server list — tryProceed() waits for API + timer + store-check
+        // Fetch the server list — tryProceed() waits for API + timer + store-check
         loadAPI();
-        // 3. Safety net — if API stalls or server check hangs beyond 12 s
+        // Safety net — if API stalls or server check hangs beyond 12 s
         startWatchdog();
     }
 
@@ -269,7 +269,7 @@ public class SplashActivity extends AppCompatActivity {
     private void loadAPI() {
         // Replaces the shared static list before the request, so readers see an empty list until
         // the response is added.
-        Lists.slist = new ArrayList<>();
+        Lists.servers = new ArrayList<>();
         OkHttpClient okHttp = new OkHttpClient.Builder()
                 .dns(KrDns.shared)
                 .build();
@@ -278,9 +278,9 @@ public class SplashActivity extends AppCompatActivity {
                 .baseUrl(Settings.API)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Interface INTERFACE = client.create(Interface.class);
+        Interface api = client.create(Interface.class);
 
-        INTERFACE.getServers().enqueue(new Callback<List<Servers>>() {
+        api.getServers().enqueue(new Callback<List<Servers>>() {
             @Override
             public void onResponse(Call<List<Servers>> call, retrofit2.Response<List<Servers>> response) {
                 // Each server is indexed by its position in the response: 0, 1, 2 and so on. A
@@ -290,7 +290,7 @@ public class SplashActivity extends AppCompatActivity {
                     int index = 0;
                     for (Servers s : list) {
                         s.setIndex(index);
-                        Lists.slist.add(s);
+                        Lists.servers.add(s);
                         index++;
                     }
                 }
@@ -318,6 +318,6 @@ public class SplashActivity extends AppCompatActivity {
                 timerFired = true;
                 tryProceed();
             }
-        }, 2500);
+        }, Settings.LAUNCHER_DELAY);
     }
 }

@@ -25,7 +25,7 @@ import welreren.online.model.Servers;
 public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServersViewHolder> {
 
     Context context;
-    ArrayList<Servers> slist;
+    ArrayList<Servers> items;
     OnServerChosenListener listener;
 
     public interface OnServerChosenListener {
@@ -34,14 +34,14 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServersV
 
     public ServersAdapter(Context context, ArrayList<Servers> list, OnServerChosenListener listener) {
         this.context  = context;
-        this.slist    = list;
+        this.items    = list;
         this.listener = listener;
     }
 
     public void setItems(ArrayList<Servers> newList) {
         // A null list becomes an empty one so getItemCount never dereferences null;
         // notifyDataSetChanged rebinds every row because no finer change is known.
-        slist = newList != null ? newList : new ArrayList<>();
+        items = newList != null ? newList : new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -55,11 +55,11 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServersV
 
     @Override
     public void onBindViewHolder(@NonNull ServersViewHolder holder, int position) {
-        final Servers s = slist.get(position);
-        holder.name.setText(s.getname());
+        final Servers s = items.get(position);
+        holder.name.setText(s.getName());
         holder.online.setText(Integer.toString(s.getOnline()));
         // The max count is appended to a prefix string returned by getString.
-        holder.onlineTotal.setText(Deobfuscator$libs$DirectProdRelease.getString(-6772431992550L) + s.getmaxOnline());
+        holder.onlineTotal.setText(Deobfuscator$libs$DirectProdRelease.getString(-6772431992550L) + s.getMaxOnline());
 
         // The lambda captures this bind's Servers, so a recycled holder reports the item it was
         // last bound to. With a null listener the tap does nothing.
@@ -70,7 +70,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServersV
 
     @Override
     public int getItemCount() {
-        return slist.size();
+        return items.size();
     }
 
     public static class ServersViewHolder extends RecyclerView.ViewHolder {

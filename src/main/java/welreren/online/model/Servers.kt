@@ -17,9 +17,8 @@ data class Servers(
     @SerializedName("online")
     var online: Int,
 
-    @get:JvmName("getmaxOnline")
     @SerializedName("maxonline")
-    var maxonline: Int,
+    var maxOnline: Int,
 
     @SerializedName("color")
     var color: String,
@@ -30,7 +29,6 @@ data class Servers(
     @SerializedName("key")
     var key: String,
 
-    @get:JvmName("getname")
     @SerializedName("name")
     var name: String,
 

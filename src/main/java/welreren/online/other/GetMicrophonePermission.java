@@ -12,18 +12,18 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 public class GetMicrophonePermission {
-    public static boolean ISPermission(Context context) {
+    public static boolean hasPermission(Context context) {
         int result = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO);
         // True only for PERMISSION_GRANTED; a denied permission yields false.
         return result == PackageManager.PERMISSION_GRANTED;
 
     }
 
-    public static void requestPermission(Activity context, int REQUEST_RECORD_AUDIO_PERMISSION) {
-        ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.RECORD_AUDIO);
+    public static void requestPermission(Activity activity, int requestCode) {
+        ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO);
         String[] perms = {"android.permission.RECORD_AUDIO"};
         // The request code comes back in the activity's onRequestPermissionsResult, which lets the
         // caller match the answer to this request.
-        ActivityCompat.requestPermissions(context, perms, REQUEST_RECORD_AUDIO_PERMISSION);
+        ActivityCompat.requestPermissions(activity, perms, requestCode);
     }
 }

@@ -21,8 +21,7 @@ public class HTMLFileDownloader {
         {
             HttpURLConnection connection;
             InputStream stream;
-            URL url2 = new URL(url);
-            connection = (HttpURLConnection) url2.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.connect();
             int responseCode = connection.getResponseCode();
             if (responseCode == 200)

@@ -1,10 +1,12 @@
 /*
- * Holds one shared raw-typed list, which ServerConfig reads as Servers entries.
+ * Holds the one shared list of Servers entries, which ServerConfig reads.
  */
 package welreren.online.other;
 
 import java.util.ArrayList;
 
+import welreren.online.model.Servers;
+
 public class Lists {
-    public static ArrayList slist = new ArrayList<>();
+    public static ArrayList<Servers> servers = new ArrayList<>();
 }

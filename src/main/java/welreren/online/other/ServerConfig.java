@@ -24,15 +24,14 @@ public final class ServerConfig {
     }
 
     /**
-     * Scans Lists.slist in order, and the first entry with a matching index wins. Every element
-     * must be a Servers, or the loop throws ClassCastException. Negative indexes are refused
-     * without scanning.
+     * Scans Lists.servers in order, and the first entry with a matching index wins. Negative
+     * indexes are refused without scanning.
      */
     public static Servers findByIndex(int index) {
         if (index < 0) {
             return null;
         }
-        for (Servers serverSummary : (ArrayList<Servers>) Lists.slist) {
+        for (Servers serverSummary : Lists.servers) {
             if (serverSummary.getIndex() == index) {
                 return serverSummary;
             }
@@ -122,7 +121,7 @@ public final class ServerConfig {
                 Integer.toString(serverSummary.getPort()));
         Preferences.putString(context, KEY_LOGO_URL,
                 serverSummary.getLogoUrl());
-        String serverName = serverSummary.getname();
+        String serverName = serverSummary.getName();
         Preferences.putString(context, KEY_CLIENT_API_PATH,
                 serverName != null
                         && Deobfuscator$libs$DirectProdRelease.getString(-16418928539366L).equalsIgnoreCase(serverName.trim())

@@ -14,15 +14,15 @@ public class VersionComparator implements Comparator {
      * Overloads Object.equals rather than overriding it, and is true when compare reports the two
      * versions equal.
      */
-    public boolean equals(Object v1, Object v2) {
-        return (compare(v1, v2) == 0);
+    public boolean equals(Object version1, Object version2) {
+        return (compare(version1, version2) == 0);
     }
 
     @Override
-    public int compare(Object o1, Object o2) {
+    public int compare(Object first, Object second) {
         // Both arguments must be Strings; anything else throws ClassCastException.
-        String version1 = (String) o1;
-        String version2 = (String) o2;
+        String version1 = (String) first;
+        String version2 = (String) second;
 
         int result = 0;
         VersionTokenizer tokenizer1 = new VersionTokenizer(version1);
@@ -35,8 +35,8 @@ public class VersionComparator implements Comparator {
         // For example, components (1,"") (2,"") against (1,"") (10,"") return -1 at the second
         // step because 2 < 10. Components (1,"") (0,"") against (1,"") return 0 through the
         // zero-extended branch.
-        while (tokenizer1.MoveNext()) {
-            if (!tokenizer2.MoveNext()) {
+        while (tokenizer1.moveNext()) {
+            if (!tokenizer2.moveNext()) {
                 do {
                     number1 = tokenizer1.getNumber();
                     suffix1 = tokenizer1.getSuffix();
@@ -45,7 +45,7 @@ public class VersionComparator implements Comparator {
                         return 1;
                     }
                 }
-                while (tokenizer1.MoveNext());
+                while (tokenizer1.moveNext());
 
                 // Version one is longer than version two, but zero-extended
                 return 0;
@@ -88,7 +88,7 @@ public class VersionComparator implements Comparator {
 
         // Reached when version one ran out first. Version two's remaining components are checked
         // the same way, with the sign reversed.
-        if (tokenizer2.MoveNext()) {
+        if (tokenizer2.moveNext()) {
             do {
                 number2 = tokenizer2.getNumber();
                 suffix2 = tokenizer2.getSuffix();
@@ -96,7 +96,7 @@ public class VersionComparator implements Comparator {
                     return -1; // Second version is longer than first and non-zero
                 }
             }
-            while (tokenizer2.MoveNext());
+            while (tokenizer2.moveNext());
 
             // Version two is longer than version one, but zero-extended
             return 0;

@@ -1,5 +1,5 @@
 /*
- * Splits a version string into dot-separated components for VersionComparator. Each MoveNext
+ * Splits a version string into dot-separated components for VersionComparator. Each moveNext
  * reads one component: its leading digits as the number (0 when there are none) and the rest up
  * to the next dot as the suffix, so "2b" gives 2 and "b".
  */
@@ -23,7 +23,7 @@ public class VersionTokenizer {
         return suffix;
     }
 
-    public boolean MoveNext() {
+    public boolean moveNext() {
         number = 0;
         suffix = "";
         if (position >= versionString.length()) return false;

@@ -44,9 +44,9 @@ public class MultiplayerTest {
     private void selectServer() {
         Servers s = new Gson().fromJson("{\"ip\":\" 127.0.0.1 \",\"port\":7777,\"name\":\"Test\"}", Servers.class);
         s.setIndex(2);
-        Lists.slist.clear();
-        Lists.slist.add(s);
-        assertTrue(ServerConfig.select(app, (Servers) Lists.slist.get(0)));
+        Lists.servers.clear();
+        Lists.servers.add(s);
+        assertTrue(ServerConfig.select(app, Lists.servers.get(0)));
     }
 
     /** Started as Downloader starts it. */

@@ -43,10 +43,10 @@ public class MainActivityTest {
         List<Servers> list = new Retrofit.Builder().baseUrl(server.url())
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(Interface.class).getServers().execute().body();
-        Lists.slist = new ArrayList<>();
+        Lists.servers = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setIndex(i);
-            Lists.slist.add(list.get(i));
+            Lists.servers.add(list.get(i));
         }
     }
 
@@ -85,7 +85,7 @@ public class MainActivityTest {
         assertEquals("127.0.0.1", ServerConfig.getHost(activity));
         assertEquals(7778, ServerConfig.getPort(activity));
         assertEquals("Green", ((android.widget.TextView) activity.findViewById(R.id.launcherMainServerNameTV)).getText().toString());
-        assertSame(Lists.slist.get(1), App.getInstance().getServerList().get(1));
+        assertSame(Lists.servers.get(1), App.getInstance().getServerList().get(1));
 
         // the logo comes from the stub server through Glide, with KrGlideModule registered
         assertTrue(com.bumptech.glide.Glide.with(activity) instanceof welreren.online.network.GlideRequests);

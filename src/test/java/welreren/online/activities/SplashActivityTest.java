@@ -59,9 +59,9 @@ public class SplashActivityTest {
         Intent next = runUntilStarted(activity, 8000);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(4, Lists.slist.size());
-        Servers second = (Servers) Lists.slist.get(1);
-        assertEquals("Green", second.getname());
+        assertEquals(4, Lists.servers.size());
+        Servers second = Lists.servers.get(1);
+        assertEquals("Green", second.getName());
         assertEquals(1, second.getIndex());
         assertEquals(7778, second.getPort());
         assertEquals(server.url() + "launcher/logos/green.png", second.getLogoUrl());
@@ -76,7 +76,7 @@ public class SplashActivityTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = runUntilStarted(activity, 8000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(Lists.slist.isEmpty());
+        assertTrue(Lists.servers.isEmpty());
     }
 
     @Test

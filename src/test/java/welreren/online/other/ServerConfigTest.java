@@ -26,7 +26,7 @@ public class ServerConfigTest {
     @Test
     public void refusedEntriesStoreNothingAndRefreshFollowsTheNewList() {
         Context context = RuntimeEnvironment.getApplication();
-        Lists.slist = new ArrayList<>();
+        Lists.servers = new ArrayList<>();
         assertFalse(ServerConfig.select(context, null));
         assertFalse(ServerConfig.select(context, server(0, "127.0.0.1", 70000)));
         assertFalse(ServerConfig.select(context, server(0, "127.0.0.1", 0)));
@@ -39,12 +39,12 @@ public class ServerConfigTest {
         assertEquals("127.0.0.2", ServerConfig.getHost(context));
         assertEquals("l.png", ServerConfig.getLogoUrl(context));
         // the fresh list moved server 2 to another port: refresh stores it
-        Lists.slist.add(server(2, "127.0.0.3", 7002));
+        Lists.servers.add(server(2, "127.0.0.3", 7002));
         ServerConfig.refresh(context);
         assertEquals("127.0.0.3", ServerConfig.getHost(context));
         assertEquals(7002, ServerConfig.getPort(context));
         // a list without the stored index leaves the selection as it was
-        Lists.slist = new ArrayList<>();
+        Lists.servers = new ArrayList<>();
         ServerConfig.refresh(context);
         assertTrue(ServerConfig.hasValidSelection(context));
         assertEquals(2, ServerConfig.getSelectedIndex(context));
