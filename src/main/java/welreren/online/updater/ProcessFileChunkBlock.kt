@@ -21,8 +21,7 @@ internal class ProcessFileChunkBlock(
     chunkSem.acquire()
     try {
       val ch = pf.entry.chunks[index]
-      val fd = pfd.fd
-      engine.writeChunk(fd, pf, index, ch, chunkSize)
+      engine.writeChunk(pfd.fd, pf, index, ch, chunkSize)
       // This runs only if writeChunk returned normally, so a chunk that fails adds no progress.
       engine.postProgress(ch.csize.toLong(), pf.entry.path)
     } finally {

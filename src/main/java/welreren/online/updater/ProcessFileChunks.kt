@@ -1,6 +1,6 @@
 /*
  * Launches one coroutine per chunk that the plan file still needs; the shared semaphore limits how
- * many run processChunk at once.
+ * many run writeChunk at once.
  */
 package welreren.online.updater
 
@@ -16,9 +16,7 @@ internal fun CoroutineScope.launchFileChunks(
     pfd: ParcelFileDescriptor,
     chunkSize: Int
 ) {
-    for (ci in pf.neededChunks) {
-        // Each index is converted to Int before the loop moves on.
-        val chunkIdx = ci.toInt()
+    for (chunkIdx in pf.neededChunks) {
         launch { ProcessFileChunkBlock(chunkSem, pf, chunkIdx, engine, pfd, chunkSize)() }
     }
 }

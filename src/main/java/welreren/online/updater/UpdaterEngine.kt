@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
 import welreren.online.Settings
+import welreren.online.Utils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -506,8 +507,8 @@ class UpdaterEngine(
             try {
                 val data = downloadChunk(chunk)
                 val rc = KrNative.chunkWrite(fd, index.toLong() * chunkSize, data, chunk.b3, chunk.size)
-                if (rc == 0) return
-                if (rc == 2) throw IOException("Ошибка записи на диск (возможно, закончилось место)")
+                if (rc == KrNative.CHUNK_OK) return
+                if (rc == KrNative.CHUNK_WRITE_ERROR) throw IOException("Ошибка записи на диск (возможно, закончилось место)")
                 lastError = IOException("повреждённый чанк")
             } catch (io: IOException) {
                 if (io.message?.startsWith("Ошибка записи") == true) throw io
@@ -555,14 +556,14 @@ class UpdaterEngine(
             .header("Accept-Encoding", "identity")
             .header("Cache-Control", "no-cache")
             .build()
-        val call = http.newBuilder()
+        val client = http.newBuilder()
             .callTimeout(CONTROL_CALL_TIMEOUT_SEC, TimeUnit.SECONDS)
             .build()
 
         for (attempt in 1..NET_RETRIES) {
             yield()
             try {
-                val text = call.newCall(request).execute().use { response ->
+                val text = client.newCall(request).execute().use { response ->
                     if (response.code != 200) {
                         versionFetchFailure = "HTTP ${response.code}"
                         return null
@@ -666,7 +667,7 @@ class UpdaterEngine(
             gameRoot.usableSpace
         }
         if (available < needed) {
-            val missingMb = (needed - available) / 1048576 + 1
+            val missingMb = (needed - available) / Utils.MB + 1
             throw IOException("Недостаточно места: освободи ещё $missingMb МБ")
         }
     }
@@ -759,7 +760,7 @@ class UpdaterEngine(
 
     /** Загрузка launcher_config.json с основного и запасного адреса. */
     private suspend fun fetchLauncherConfig(): KrLauncherConfig? {
-        val call = http.newBuilder()
+        val client = http.newBuilder()
             .callTimeout(CONFIG_CALL_TIMEOUT_SEC, TimeUnit.SECONDS)
             .build()
 
@@ -774,7 +775,7 @@ class UpdaterEngine(
                     .header("Cache-Control", "no-cache")
                     .build()
                 try {
-                    val config = call.newCall(request).execute().use { response ->
+                    val config = client.newCall(request).execute().use { response ->
                         if (response.code != 200) {
                             configFetchFailure = "HTTP ${response.code}"
                             lastThrowable = null
