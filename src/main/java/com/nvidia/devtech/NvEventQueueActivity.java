@@ -59,7 +59,7 @@ public abstract class NvEventQueueActivity extends AppCompatActivity implements 
     }
 
     /** The frame the Android overlays of the game are added to. */
-    public FrameLayout getmAndroidUI() {
+    public FrameLayout getAndroidUI() {
         return mAndroidUI;
     }
 
@@ -90,7 +90,7 @@ public abstract class NvEventQueueActivity extends AppCompatActivity implements 
         return hud == null ? null : hud.createControlLayoutPreview();
     }
 
-    /** The renderer of model snapshots for the web overlay (issue 11). */
+    /** The renderer of model snapshots for the web overlay. */
     public GameRender getGameRender() {
         return mGameRender;
     }

@@ -33,7 +33,7 @@ object GUIManager {
      * The HUD class is chosen once, when this object is first accessed. Changing the oldhud flag
      * later has no effect in the same process.
      */
-    private val list: HashMap<Int, KClass<*>> = hashMapOf(
+    private val screenClasses: HashMap<Int, KClass<*>> = hashMapOf(
         UI_ID_HUD to (if (useOldHud()) KrHud::class else KrNewHud::class),
         UI_ID_SELECTSERVER to KrChooseServer::class,
         UI_ID_HUD_MENU to GUIDialogMenu::class,
@@ -49,7 +49,7 @@ object GUIManager {
      */
     private fun <T : Any> getInstance(id: Int): T? {
         instances[id]?.let { return it as T }
-        val kclass = list[id] ?: return null
+        val kclass = screenClasses[id] ?: return null
         val inst = kclass.java.newInstance()
         instances[id] = inst
         return inst as T
@@ -87,8 +87,8 @@ object GUIManager {
     }
 
     @JvmStatic
-    fun sendJsonToActivity(guiid: Int, data: ByteArray) {
-        NvEventQueueActivity.getInstance()?.onJsonDataIncoming(guiid, data)
+    fun sendJsonToActivity(guiId: Int, data: ByteArray) {
+        NvEventQueueActivity.getInstance()?.onJsonDataIncoming(guiId, data)
     }
 
 

@@ -10,9 +10,9 @@ import android.graphics.Bitmap;
 
 public class GameRender {
 
-    /** Answer to RequestRender: RGBA bytes, row by row, of a texture textLength pixels square. */
+    /** Answer to RequestRender: RGBA bytes, row by row, of a texture textureSize pixels square. */
     public interface ModelSnapshotCallback {
-        void onSnapshot(int requestId, byte[] rgba, int textLength);
+        void onSnapshot(int requestId, byte[] rgba, int textureSize);
     }
 
     /** Answer to RequestTexturePlate and RequestTexture; the bitmap is null when nothing was drawn. */
@@ -32,22 +32,22 @@ public class GameRender {
     public native void RequestTexture(String texture, int requestId, BitmapCallback callback);
 
     /**
-     * Builds a textLength x textLength bitmap from RGBA bytes (4 per pixel, top row first); fails
+     * Builds a textureSize x textureSize bitmap from RGBA bytes (4 per pixel, top row first); fails
      * with IllegalArgumentException when the data is shorter than that or the size is not positive.
      */
-    public static Bitmap bitmapFromModelSnapshot(byte[] rgba, int textLength) {
-        if (rgba == null || textLength <= 0 || rgba.length < textLength * textLength * 4) {
+    public static Bitmap bitmapFromModelSnapshot(byte[] rgba, int textureSize) {
+        if (rgba == null || textureSize <= 0 || rgba.length < textureSize * textureSize * 4) {
             throw new IllegalArgumentException("snapshot of " + (rgba == null ? 0 : rgba.length)
-                    + " bytes for size " + textLength);
+                    + " bytes for size " + textureSize);
         }
-        int[] pixels = new int[textLength * textLength];
+        int[] pixels = new int[textureSize * textureSize];
         for (int i = 0, o = 0; i < pixels.length; i++, o += 4) {
             pixels[i] = (rgba[o + 3] & 0xff) << 24 | (rgba[o] & 0xff) << 16
                     | (rgba[o + 1] & 0xff) << 8 | (rgba[o + 2] & 0xff);
         }
-        Bitmap bitmap = Bitmap.createBitmap(textLength, textLength, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(textureSize, textureSize, Bitmap.Config.ARGB_8888);
         bitmap.setHasAlpha(true);
-        bitmap.setPixels(pixels, 0, textLength, 0, 0, textLength, textLength);
+        bitmap.setPixels(pixels, 0, textureSize, 0, 0, textureSize, textureSize);
         return bitmap;
     }
 }

@@ -120,9 +120,9 @@ public class KRGUIManager
     }
 
     /** Text with {RRGGBB} colour tags as styled text. */
-    public static Spanned transfromColors(String text)
+    public static Spanned transformColors(String text)
     {
-        return KUtils.transfromColors(text);
+        return KUtils.transformColors(text);
     }
 
     /** Width in pixels of the view's text in its own paint. */

@@ -52,7 +52,7 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 	}
 
 	@Override
-	public void close(JSONObject j)
+	public void close(JSONObject json)
 	{
 		// Does nothing if show() has never run; the JSON argument is ignored.
 		if(mWindow!=null)
@@ -68,37 +68,37 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 	}
 
 	@Override
-	public void onPacketIncoming(JSONObject j)
+	public void onPacketIncoming(JSONObject json)
 	{
 
 	}
 
 	@Override
-	public void show(JSONObject j, KRGUIManager manager, NvEventQueueActivity a)
+	public void show(JSONObject json, KRGUIManager manager, NvEventQueueActivity activity)
 	{
 		mManager = manager;
-		mActivity = a;
+		mActivity = activity;
 
 		// optInt gives 0 for a missing or non-numeric key, so every option falls back to its
 		// lowest step, except fps, which falls back to 60.
-		final int carrefl = j.optInt("carrefl");
-		final int water = j.optInt("water");
-		final int sky = j.optInt("sky");
-		final int aa = j.optInt("aa");
-		final int lowerdd = j.optInt("lowerdd");
-		final int lowercars = j.optInt("lowercars");
-		final int drawdist = j.optInt("drawdist");
-		final int fps = j.optInt("fps", 60);
-		final int visuals = j.optInt("visuals");
-		final int shadows = j.optInt("shadows");
-		final int ssaa = j.optInt("ssaa");
+		final int carrefl = json.optInt("carrefl");
+		final int water = json.optInt("water");
+		final int sky = json.optInt("sky");
+		final int aa = json.optInt("aa");
+		final int lowerdd = json.optInt("lowerdd");
+		final int lowercars = json.optInt("lowercars");
+		final int drawdist = json.optInt("drawdist");
+		final int fps = json.optInt("fps", 60);
+		final int visuals = json.optInt("visuals");
+		final int shadows = json.optInt("shadows");
+		final int ssaa = json.optInt("ssaa");
 		// Only the exact value 1 selects the new mode; any other value or a missing key selects
 		// the older one.
-		final boolean isNew = j.optInt("new")==1;
+		final boolean isNew = json.optInt("new")==1;
 
 		if(mWindow == null)
 		{
-			LayoutInflater inflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			mView = inflater.inflate(R.layout.kr_graphic_settings, null, false);
 			mWindow = new PopupWindow(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 			mWindow.setClippingEnabled(false);
@@ -106,18 +106,18 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 			mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		}
 
-		final TextView textWater = (TextView) mView.findViewById(R.id.water_text);
-		final TextView textCarRefl = (TextView) mView.findViewById(R.id.carrefl_text);
-		final TextView textDrawDist = (TextView) mView.findViewById(R.id.distance_text);
-		final SeekBar waterProgress = (SeekBar) mView.findViewById(R.id.water_progress);
-		final SeekBar carReflProgress = (SeekBar) mView.findViewById(R.id.carrefl_progress);
-		final SeekBar drawDistProgress = (SeekBar) mView.findViewById(R.id.distance_progress);
-		final SeekBar fpsProgress = (SeekBar) mView.findViewById(R.id.fps_progress);
-		final TextView textFps = (TextView) mView.findViewById(R.id.fps_text);
-		final TextView textVisuals = (TextView) mView.findViewById(R.id.visuals_text);
-		final TextView textShadows = (TextView) mView.findViewById(R.id.shadows_text);
-		final SeekBar visualsProgress = (SeekBar) mView.findViewById(R.id.visuals_progress);
-		final SeekBar shadowsProgress = (SeekBar) mView.findViewById(R.id.shadows_progress);
+		final TextView textWater = mView.findViewById(R.id.water_text);
+		final TextView textCarRefl = mView.findViewById(R.id.carrefl_text);
+		final TextView textDrawDist = mView.findViewById(R.id.distance_text);
+		final SeekBar waterProgress = mView.findViewById(R.id.water_progress);
+		final SeekBar carReflProgress = mView.findViewById(R.id.carrefl_progress);
+		final SeekBar drawDistProgress = mView.findViewById(R.id.distance_progress);
+		final SeekBar fpsProgress = mView.findViewById(R.id.fps_progress);
+		final TextView textFps = mView.findViewById(R.id.fps_text);
+		final TextView textVisuals = mView.findViewById(R.id.visuals_text);
+		final TextView textShadows = mView.findViewById(R.id.shadows_text);
+		final SeekBar visualsProgress = mView.findViewById(R.id.visuals_progress);
+		final SeekBar shadowsProgress = mView.findViewById(R.id.shadows_progress);
 		// setMax must come before setProgress, because SeekBar clamps progress to the current max:
 		// a drawdist of 50 set while a reused bar still had max 3 would be cut to 3.
 		drawDistProgress.setMax(isNew? 3 : 100);
@@ -132,9 +132,9 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 		waterProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 			{
-				setTextAsSettings(textWater,i);
+				setTextAsSettings(textWater,progress);
 			}
 
 			@Override
@@ -152,9 +152,9 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 		carReflProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 			{
-				setTextAsSettingsDisabled(textCarRefl, i);
+				setTextAsSettingsDisabled(textCarRefl, progress);
 			}
 
 			@Override
@@ -172,9 +172,9 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 		drawDistProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 			{
-				setTextAsDrawSettings(textDrawDist, i, isNew);
+				setTextAsDrawSettings(textDrawDist, progress, isNew);
 			}
 
 			@Override
@@ -192,9 +192,9 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 		fpsProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 			{
-				setTextAsFps(textFps, i);
+				setTextAsFps(textFps, progress);
 			}
 
 			@Override
@@ -212,9 +212,9 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 		visualsProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 			{
-				setTextAsSettings(textVisuals, i);
+				setTextAsSettings(textVisuals, progress);
 			}
 
 			@Override
@@ -232,9 +232,9 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 		shadowsProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 			{
-				setTextAsShadowSettings(textShadows, i, isNew);
+				setTextAsShadowSettings(textShadows, progress, isNew);
 			}
 
 			@Override
@@ -261,11 +261,11 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 		setTextAsSettings(textVisuals, visuals);
 		setTextAsShadowSettings(textShadows, shadows, isNew);
 
-		final Switch skySwitch = (Switch)mView.findViewById(R.id.switch_sky);
-		final Switch aaSwitch = (Switch)mView.findViewById(R.id.switch_aa);
-		final Switch lowerDdSwitch = (Switch)mView.findViewById(R.id.switch_lower_dd);
-		final Switch lowerCarsSwitch = (Switch)mView.findViewById(R.id.switch_lower_cars);
-		final Switch ssaaSwitch = (Switch) mView.findViewById(R.id.switch_ssaa);
+		final Switch skySwitch = mView.findViewById(R.id.switch_sky);
+		final Switch aaSwitch = mView.findViewById(R.id.switch_aa);
+		final Switch lowerDdSwitch = mView.findViewById(R.id.switch_lower_dd);
+		final Switch lowerCarsSwitch = mView.findViewById(R.id.switch_lower_cars);
+		final Switch ssaaSwitch = mView.findViewById(R.id.switch_ssaa);
 
 		skySwitch.setChecked(sky==1);
 		aaSwitch.setChecked(aa==1);
@@ -311,7 +311,7 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 				mManager.closeGUI(null, 19));
 		// The popup was built focusable (the true in its constructor), so it takes input while
 		// shown centred over the activity's parent layout.
-		mWindow.showAtLocation(a.getParentLayout(), Gravity.CENTER, 0, 0);
+		mWindow.showAtLocation(activity.getParentLayout(), Gravity.CENTER, 0, 0);
 	}
 	/**
 	 * Hides the control's parent, so each control must sit in its own row container; GONE also
@@ -325,107 +325,107 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 	 * Maps steps 0 to 3 to four level names; any other value leaves the text unchanged, so an
 	 * out-of-range value keeps the previous label.
 	 */
-	private void setTextAsSettings(TextView t, int p)
+	private void setTextAsSettings(TextView label, int step)
 	{
-		if(p==0)
+		if(step==0)
 		{
-			t.setText("Стандартная");
-		}else if(p==1)
+			label.setText("Стандартная");
+		}else if(step==1)
 		{
-			t.setText("Низкая");
-		}else if(p==2)
+			label.setText("Низкая");
+		}else if(step==2)
 		{
-			t.setText("Средняя");
-		}else if(p==3)
+			label.setText("Средняя");
+		}else if(step==3)
 		{
-			t.setText("Высокая");
+			label.setText("Высокая");
 		}
 	}
 	/**
 	 * Same four steps, but step 0 is labelled as switched off.
 	 */
-	private void setTextAsSettingsDisabled(TextView t, int p)
+	private void setTextAsSettingsDisabled(TextView label, int step)
 	{
-		if(p==0)
+		if(step==0)
 		{
-			t.setText("Отключено");
-		}else if(p==1)
+			label.setText("Отключено");
+		}else if(step==1)
 		{
-			t.setText("Низкие");
-		}else if(p==2)
+			label.setText("Низкие");
+		}else if(step==2)
 		{
-			t.setText("Средние");
-		}else if(p==3)
+			label.setText("Средние");
+		}else if(step==3)
 		{
-			t.setText("Высокие");
+			label.setText("Высокие");
 		}
 	}
 	/**
 	 * Only the new mode has a separate label for step 3; otherwise step 3 uses the ordinary top
 	 * label.
 	 */
-	private void setTextAsShadowSettings(TextView t, int p, boolean isNew)
+	private void setTextAsShadowSettings(TextView label, int step, boolean isNew)
 	{
-		if(isNew && p==3)
+		if(isNew && step==3)
 		{
-			t.setText("Ультра");
+			label.setText("Ультра");
 			return;
 		}
-		setTextAsSettingsDisabled(t, p);
+		setTextAsSettingsDisabled(label, step);
 	}
 	/**
 	 * New mode uses four steps labelled with multipliers from 0.5 to 1.1, values below 0 showing
 	 * the lowest and above 2 the highest. Old mode splits 0 to 100 into quarters, so 60 falls in
 	 * the third band (51 to 75).
 	 */
-	private void setTextAsDrawSettings(TextView t, int p, boolean isNew)
+	private void setTextAsDrawSettings(TextView label, int step, boolean isNew)
 	{
 		if(isNew)
 		{
-			if(p<=0)
+			if(step<=0)
 			{
-				t.setText("Низкая (0,5×)");
-			}else if(p==1)
+				label.setText("Низкая (0,5×)");
+			}else if(step==1)
 			{
-				t.setText("Средняя (0,7×)");
-			}else if(p==2)
+				label.setText("Средняя (0,7×)");
+			}else if(step==2)
 			{
-				t.setText("Высокая (0,9×)");
+				label.setText("Высокая (0,9×)");
 			}else
 			{
-				t.setText("Оч. высокая (1,1×)");
+				label.setText("Оч. высокая (1,1×)");
 			}
 			return;
 		}
-		if(p<=25)
+		if(step<=25)
 		{
-			t.setText("Низкая");
-		}else if(p<=50)
+			label.setText("Низкая");
+		}else if(step<=50)
 		{
-			t.setText("Средняя");
-		}else if(p<=75)
+			label.setText("Средняя");
+		}else if(step<=75)
 		{
-			t.setText("Высокая");
+			label.setText("Высокая");
 		}else
 		{
-			t.setText("Оч. Высокая");
+			label.setText("Оч. Высокая");
 		}
 	}
 	/**
 	 * Uses the same thresholds as progressToFps, so the label always matches the value that Apply
 	 * sends.
 	 */
-	private void setTextAsFps(TextView t, int p)
+	private void setTextAsFps(TextView label, int step)
 	{
-		if(p>=2)
+		if(step>=2)
 		{
-			t.setText("120");
-		}else if(p==1)
+			label.setText("120");
+		}else if(step==1)
 		{
-			t.setText("90");
+			label.setText("90");
 		}else
 		{
-			t.setText("60");
+			label.setText("60");
 		}
 	}
 	/**
@@ -444,13 +444,13 @@ public class KrDialogGraphicsSettings implements ISAMPGUI
 		}
 		return 0;
 	}
-	private int progressToFps(int p)
+	private int progressToFps(int step)
 	{
-		if(p>=2)
+		if(step>=2)
 		{
 			return 120;
 		}
-		if(p==1)
+		if(step==1)
 		{
 			return 90;
 		}

@@ -1,10 +1,11 @@
 /*
  * Runs a full-screen popup action menu: show inflates the layout once, fills three rows of icon
  * tiles through update and createMenuItem, and reports the opening to the GUI manager as JSON. A
- * tile click stores its position in Index, plays the click animation and, 400 ms later, either
- * switches to the two-row communication submenu or hands the position to sendSelected, which sends
- * it and closes the popup. While Index is non-negative every listener ignores clicks, and update
- * resets it to -1. The closed flag decides whether dismissing reports a cancel.
+ * tile click stores its position in mPendingIndex, plays the click animation and, 400 ms later,
+ * either switches to the two-row communication submenu or hands the position to sendSelected, which
+ * sends it and closes the popup. While mPendingIndex is non-negative every listener ignores clicks,
+ * and update resets it to -1. The mCancelOnDismiss flag decides whether dismissing reports a
+ * cancel.
  */
 package com.welreren.game;
 
@@ -49,18 +50,18 @@ public class KrDialogMenu implements ISAMPGUI {
 	 * Position of the tile whose action is pending, or -1 when idle; any non-negative value blocks
 	 * all further clicks until update runs again.
 	 */
-	private int Index = -1;
+	private int mPendingIndex = -1;
 	/**
 	 * True means a dismiss is a cancel and sends {t:-1,i:1}; sendSelected clears it before closing
 	 * so a chosen action is not also reported as a cancel, and show sets it again.
 	 */
-	private boolean closed = true;
-	private Animation anim_2;
+	private boolean mCancelOnDismiss = true;
+	private Animation mClickAnimation;
 	/**
 	 * Read from parameter "f" only when the popup is first built; when false the tile at index 10
 	 * is hidden.
 	 */
-	private boolean mInIsFamily = false;
+	private boolean mIsInFamily = false;
 
 	Typeface typeface;
 
@@ -87,7 +88,7 @@ public class KrDialogMenu implements ISAMPGUI {
 			mGUIManager.setCustomTouchInterceptor(mWindow);
 			mWindow.setOnDismissListener(new OnDismissListenerImpl());
 
-			mInIsFamily = parameters.optBoolean("f", false);
+			mIsInFamily = parameters.optBoolean("f", false);
 			
 			mUp = mRootView.findViewById(R.id.kr_menu_up);
 			mDown = mRootView.findViewById(R.id.kr_menu_down);
@@ -98,14 +99,14 @@ public class KrDialogMenu implements ISAMPGUI {
 			// 0; this listener sets the row heights once real sizes exist.
 			mRootView.findViewById(R.id.kr_menu_layout).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener());
 
-			anim_2 = AnimationUtils.loadAnimation(mContext, R.anim.button_click);
+			mClickAnimation = AnimationUtils.loadAnimation(mContext, R.anim.button_click);
 			typeface = ResourcesCompat.getFont(mContext, R.font.halvareng_bd);
 		}
 
-	    // Rebuilding the main menu also resets Index to -1, which unlocks clicks left locked by
-	    // the previous session.
+	    // Rebuilding the main menu also resets mPendingIndex to -1, which unlocks clicks left locked
+	    // by the previous session.
 	    update(false);
-		closed = true;
+		mCancelOnDismiss = true;
 
 	    mWindow.showAtLocation(context.getParentLayout(), Gravity.CENTER, 0, 0);
 
@@ -130,9 +131,9 @@ public class KrDialogMenu implements ISAMPGUI {
 		bottomBlackMenu = mRootView.findViewById(R.id.bottom_black_menu);
 		helpTextMenu = mRootView.findViewById(R.id.help_text_2_menu);
 
-		// After 100 ms the rows are laid out, so getParams can read the second row's position and
-		// first tile size.
-		new Handler().postDelayed(this::getParams, 0x64);
+		// After 100 ms the rows are laid out, so readItemParams can read the second row's position
+		// and first tile size.
+		new Handler().postDelayed(this::readItemParams, 100);
     }
 
 	@Override
@@ -142,19 +143,19 @@ public class KrDialogMenu implements ISAMPGUI {
 
 	@Override
 	public int getGuiId() {
-		return 0x0E;
+		return 14;
 	}
 
 	@Override
 	public void onPacketIncoming(JSONObject jsonData) {}
 
 	/**
-	 * Clears and refills the rows and resets Index. The main menu uses three rows of height/4 with
-	 * four weighted tiles each; the communication menu uses two rows of height/3 with three tiles
-	 * each and hides the third row. For example, a layout 800 px high gives 200 px rows in the
-	 * main menu and 266 px rows in the submenu.
+	 * Clears and refills the rows and resets mPendingIndex. The main menu uses three rows of
+	 * height/4 with four weighted tiles each; the communication menu uses two rows of height/3 with
+	 * three tiles each and hides the third row. For example, a layout 800 px high gives 200 px rows
+	 * in the main menu and 266 px rows in the submenu.
 	 */
-	private void update(boolean isFamilyDialog) {
+	private void update(boolean isCommunicationMenu) {
 		LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams)mUp.getLayoutParams();
 		LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams)mDown.getLayoutParams();
 		LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams)mDown2.getLayoutParams();
@@ -163,11 +164,11 @@ public class KrDialogMenu implements ISAMPGUI {
 		mDown.removeAllViews();
 		mDown2.removeAllViews();
 
-		Index = -1;
+		mPendingIndex = -1;
 
 		int height = mRootView.findViewById(R.id.kr_menu_layout).getHeight();
 
-		if (!isFamilyDialog) {
+		if (!isCommunicationMenu) {
 			params1.height = params2.height = params3.height = height / 4;
 			mUp.setLayoutParams(new LinearLayout.LayoutParams(params1));
 			mUp.setWeightSum(4f);
@@ -198,7 +199,7 @@ public class KrDialogMenu implements ISAMPGUI {
 				if (i == 10) {
 					// The hidden tile is GONE but the row keeps a weight sum of 4, so the three
 					// remaining tiles keep a quarter width each.
-					if (!mInIsFamily) {
+					if (!mIsInFamily) {
 						child.setVisibility(View.GONE);
 					}
 				}
@@ -267,7 +268,7 @@ public class KrDialogMenu implements ISAMPGUI {
 		TextView title = new TextView(mContext);
 		title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.4f));
 		title.setText(text);
-		title.setTextSize(0x0D);
+		title.setTextSize(13);
 		title.setTextColor(0xFFFFFFFF);
 		title.setGravity(Gravity.CENTER);
 		title.setTypeface(typeface);
@@ -278,9 +279,9 @@ public class KrDialogMenu implements ISAMPGUI {
 	}
 
 	/**
-	 * Position 11 closes with closed still true, so a cancel is sent, and then opens the client
-	 * settings; 3 switches to the submenu; anything else is sent as t under id 14 and the popup
-	 * closes without the cancel notice.
+	 * Position 11 closes with mCancelOnDismiss still true, so a cancel is sent, and then opens the
+	 * client settings; 3 switches to the submenu; anything else is sent as t under id 14 and the
+	 * popup closes without the cancel notice.
 	 */
 	private void sendSelected(int index) {
 		if (index == 11) {
@@ -296,7 +297,7 @@ public class KrDialogMenu implements ISAMPGUI {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			closed = false;
+			mCancelOnDismiss = false;
 			close(null);
 		}
 	}
@@ -312,20 +313,20 @@ public class KrDialogMenu implements ISAMPGUI {
         @Override
         public void onClick(View view) {
         	Log.d("KrDialogMenu", "MainMenuItemClickListener -> onClick");
-			if (Index >= 0)
+			if (mPendingIndex >= 0)
 				return;
-			view.startAnimation(anim_2);
-			Index = pos;
+			view.startAnimation(mClickAnimation);
+			mPendingIndex = pos;
 			// The 400 ms delay lets the click animation play before the rows are rebuilt or the
 			// popup closes.
 			new Handler().postDelayed(() -> {
 				// A popup dismissed during the delay has already reported its cancel.
 				if (!isShowingGui())
 					return;
-				if (Index == 3)
+				if (mPendingIndex == 3)
 					update(true);
 				else
-					sendSelected(Index);
+					sendSelected(mPendingIndex);
 			}, 400);
         }
     }
@@ -341,19 +342,19 @@ public class KrDialogMenu implements ISAMPGUI {
         @Override
         public void onClick(View view) {
         	Log.d("KrDialogMenu", "DialogMenuItemClickListener -> onClick");
-			if (Index >= 0)
+			if (mPendingIndex >= 0)
 				return;
-			view.startAnimation(anim_2);
-			Index = pos;
+			view.startAnimation(mClickAnimation);
+			mPendingIndex = pos;
 			// Submenu position 5 returns to the main menu; the others are sent offset by 30, so
 			// positions 0 to 4 reach sendSelected as 30 to 34.
 			new Handler().postDelayed(() -> {
 				if (!isShowingGui())
 					return;
-				if (Index == 5)
+				if (mPendingIndex == 5)
 					update(false);
 				else
-					sendSelected(Index + 30);
+					sendSelected(mPendingIndex + 30);
 			}, 400);
         }
     }
@@ -363,7 +364,7 @@ public class KrDialogMenu implements ISAMPGUI {
         @Override
         public void onClick(View view) {
 			// Tapping the backdrop dismisses at once, unless a tile action is already pending.
-			if (Index >= 0)
+			if (mPendingIndex >= 0)
 				return;
 			mWindow.dismiss();
         }
@@ -373,12 +374,12 @@ public class KrDialogMenu implements ISAMPGUI {
 
         @Override
         public void onClick(View view) {
-			if (Index >= 0)
+			if (mPendingIndex >= 0)
 				return;
-			// Any non-negative value locks out other clicks during the animation; closed stays
-			// true, so this close is reported as a cancel.
-			Index = 8;
-			view.startAnimation(anim_2);
+			// Any non-negative value locks out other clicks during the animation; mCancelOnDismiss
+			// stays true, so this close is reported as a cancel.
+			mPendingIndex = 8;
+			view.startAnimation(mClickAnimation);
 			new Handler().postDelayed(() -> close(null), 400);
         }
     }
@@ -387,7 +388,7 @@ public class KrDialogMenu implements ISAMPGUI {
 
         @Override
         public void onDismiss() {
-			if (closed) {
+			if (mCancelOnDismiss) {
 				try {
 					JSONObject data = new JSONObject();
 					data.put("t", -1);
@@ -436,14 +437,14 @@ public class KrDialogMenu implements ISAMPGUI {
 			new KrDialogMenuHelp(mRootView, itemsWidth, itemsHeight, itemLocation).startGuide();
 			visibleHelpBlock(true);
 			setClickLogic();
-		}, 0xC8);
+		}, 200);
 	}
 
 	/**
 	 * Records where the second row sits in the window and the size of its first tile; if the row
 	 * has no tiles, the sizes keep their previous values.
 	 */
-	private void getParams() {
+	private void readItemParams() {
 		mDown.getLocationInWindow(itemLocation);
 		View view = mDown.getChildAt(0);
 		if (view != null) {

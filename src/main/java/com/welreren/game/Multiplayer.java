@@ -72,10 +72,9 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
     protected SensorManager mSensorManager = null;
     protected ClipboardManager mClipboardManager = null;
     /**
-     * Passed as the sampling rate to registerListener; 1 is the value of
-     * SensorManager.SENSOR_DELAY_GAME.
+     * Passed as the sampling rate to registerListener.
      */
-    protected int mSensorDelay = 1;
+    protected int mSensorDelay = SensorManager.SENSOR_DELAY_GAME;
     protected Display display = null;
     public KeyboardStandardManager mKeyboardStandardManager = null;
 
@@ -98,7 +97,7 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
      */
     public void requestVoicePermission() {
         runOnUiThread(() -> {
-            boolean granted = welreren.online.other.GetMicrophonePermission.ISPermission(this);
+            boolean granted = welreren.online.other.GetMicrophonePermission.hasPermission(this);
             jniVoicePermission(granted);
             if (!granted) welreren.online.other.GetMicrophonePermission.requestPermission(this, VOICE_PERMISSION_REQUEST);
         });
@@ -110,7 +109,7 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Rechecks the permission instead of reading grantResults, so native code gets the real
         // state even when the arrays are empty after a cancelled dialog.
-        if (requestCode == VOICE_PERMISSION_REQUEST) jniVoicePermission(welreren.online.other.GetMicrophonePermission.ISPermission(this));
+        if (requestCode == VOICE_PERMISSION_REQUEST) jniVoicePermission(welreren.online.other.GetMicrophonePermission.hasPermission(this));
     }
 
     public static Multiplayer getInstance() {
@@ -121,13 +120,13 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
      * Returns the layout held by the NvEventQueueActivity singleton; getParentLayout delegates
      * here, so both give the same frame.
      */
-    public FrameLayout getmRootFrame() {
-        return NvEventQueueActivity.getInstance().getmAndroidUI();
+    public FrameLayout getRootFrame() {
+        return NvEventQueueActivity.getInstance().getAndroidUI();
     }
 
     @Override
     public FrameLayout getParentLayout() {
-        return getmRootFrame();
+        return getRootFrame();
     }
 
     public Multiplayer() {
@@ -199,7 +198,7 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
 
   private native void initializeClient(int something);
 
-  private native void onInputEnd(byte[] string);
+  private native void onInputEnd(byte[] text);
 
   @Override
   public native void onEventBackPressed();
@@ -306,12 +305,12 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
         // The runnable is posted, so the activity may already be finishing when it runs; in that
         // case nothing is started.
         if (isFinishing() || isDestroyed()) return;
-        android.content.Intent i = new android.content.Intent(Multiplayer.this, welreren.online.activities.MainActivity.class);
-        i.putExtra("need_server", true);
+        Intent intent = new Intent(Multiplayer.this, welreren.online.activities.MainActivity.class);
+        intent.putExtra("need_server", true);
         // NEW_TASK allows starting from any context, and CLEAR_TOP drops activities above an
         // existing MainActivity instance in its task.
-        i.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(i);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
       }
     });
@@ -360,15 +359,15 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
 
     instance = this;
 
-    if( wantsAccelerometer == true && mSensorManager == null ) {   
+    if( wantsAccelerometer && mSensorManager == null ) {   
       mSensorManager = (SensorManager)getSystemService( Context.SENSOR_SERVICE );   
     }
 
     mClipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-    WindowManager wm = (WindowManager) getSystemService(android.content.Context.WINDOW_SERVICE);  
+    WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);  
     display = wm.getDefaultDisplay();
 
-    getWindow().addFlags(WindowManager . LayoutParams.FLAG_FULLSCREEN);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
     mAttachEdit = new AttachEdit(this);
     mConnectingScreen = new KrConnectingScreen(this);
@@ -430,7 +429,7 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
     // permission is sent again because it may have changed in system settings while the activity
     // was paused.
     jniAudioResume();
-    jniVoicePermission(welreren.online.other.GetMicrophonePermission.ISPermission(this));
+    jniVoicePermission(welreren.online.other.GetMicrophonePermission.hasPermission(this));
     // mSensorManager is non-null only when wantsAccelerometer was true in onCreate; the listener
     // is removed again in onStop.
     if(mSensorManager != null) 
@@ -479,7 +478,7 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
 
   
 
-  private void openScreenshot(java.io.File imageFile) {
+  private void openScreenshot(File imageFile) {
       Intent intent = new Intent();
       intent.setAction(Intent.ACTION_VIEW);
       Uri uri = Uri.fromFile(imageFile);
@@ -492,13 +491,13 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
       CharSequence formattedDate = android.text.format.DateFormat.format("yyyy-MM-dd_HH:mm:ss", now);
 
       try {
-          String mPath = getExternalFilesDir(null) + "/" + formattedDate + ".jpg";
-          View v1 = getWindow().getDecorView().getRootView();
+          String path = getExternalFilesDir(null) + "/" + formattedDate + ".jpg";
+          View rootView = getWindow().getDecorView().getRootView();
 
-          v1.setDrawingCacheEnabled(true);         
-          Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
-          v1.setDrawingCacheEnabled(false);
-          File imageFile = new File(mPath);
+          rootView.setDrawingCacheEnabled(true);         
+          Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+          rootView.setDrawingCacheEnabled(false);
+          File imageFile = new File(path);
 
           try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             int quality = 100;
@@ -511,16 +510,13 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
   }
   
   /**
-   * Copied into a final local for the anonymous Runnable; mButtons must already exist from
-   * onCreate when the runnable runs.
+   * mButtons must already exist from onCreate when the runnable runs.
    */
   public void toggleCustomButtons(boolean toggle) {
-    final boolean status = toggle;
-
     runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        mButtons.toggleVisibility(status);
+        mButtons.toggleVisibility(toggle);
       }
     });
   }
@@ -558,9 +554,7 @@ public class Multiplayer extends Game implements SensorEventListener, HeightProv
   }
 
   public void toggleSpeed(boolean toggle) {
-    final boolean status = toggle;
-
-    runOnUiThread(() -> mBrSpeed.toggleVisibility(status));
+    runOnUiThread(() -> mBrSpeed.toggleVisibility(toggle));
   }
 
   public void setSpeedToggle(boolean toggle) {

@@ -71,7 +71,7 @@ class PercentRecyclerView @JvmOverloads constructor(
             view.layoutParams = layoutParams
             // Sets outRect to left, top, right, bottom. The list leaves this space around the
             // item.
-            outRect[leftMargin, topMargin, rightMargin] = bottomMargin
+            outRect.set(leftMargin, topMargin, rightMargin, bottomMargin)
         }
 
 

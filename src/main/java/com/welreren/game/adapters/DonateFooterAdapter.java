@@ -110,9 +110,8 @@ public class DonateFooterAdapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.donate_rail_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
 
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -123,10 +122,10 @@ public class DonateFooterAdapter
 
         holder.tab.setOnClickListener((v) -> {
             // Reads the live position rather than the bound one, since rows can move after
-            // binding. A value of -1 means the row no longer has a position, so the click is
+            // binding. NO_POSITION means the row no longer has a position, so the click is
             // dropped.
             int currentPos = holder.getAdapterPosition();
-            if (currentPos == -1) return;
+            if (currentPos == RecyclerView.NO_POSITION) return;
 
             FooterButton clicked = items.get(currentPos);
 

@@ -30,12 +30,12 @@ public class DonateHeaderAdapter
     /**
      * Holds the icon and highlight flag; text is stored but onBindViewHolder does not display it.
      */
-    static class FooterButton {
+    static class HeaderButton {
         public String text;
         public int icon;
         public boolean selected;
 
-        FooterButton(String text, int icon) {
+        HeaderButton(String text, int icon) {
             this.text     = text;
             this.icon     = icon;
             this.selected = false;
@@ -55,7 +55,7 @@ public class DonateHeaderAdapter
     }
 
     private LayoutChangedListener listener;
-    private ArrayList<FooterButton> items;
+    private ArrayList<HeaderButton> items;
     private GUIDonate krDonate;
     /**
      * Position of the highlighted tab, or -1 after deselectItem; getSelectedPage returns it as is.
@@ -67,10 +67,10 @@ public class DonateHeaderAdapter
         this.selected = 0;
         this.items    = new ArrayList<>();
 
-        items.add(new FooterButton("Товары", R.drawable.donate_tab_goods));
-        items.add(new FooterButton("Услуги", R.drawable.donate_tab_services));
-        items.add(new FooterButton("King Pass", R.drawable.donate_tab_kingpass));
-        items.add(new FooterButton("Кейсы", R.drawable.donate_tab_cases));
+        items.add(new HeaderButton("Товары", R.drawable.donate_tab_goods));
+        items.add(new HeaderButton("Услуги", R.drawable.donate_tab_services));
+        items.add(new HeaderButton("King Pass", R.drawable.donate_tab_kingpass));
+        items.add(new HeaderButton("Кейсы", R.drawable.donate_tab_cases));
 
         items.get(0).selected = true;
 
@@ -81,14 +81,13 @@ public class DonateHeaderAdapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.donate_rail_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
 
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        FooterButton item = items.get(position);
+        HeaderButton item = items.get(position);
         holder.icon.setImageResource(item.icon);
 
         holder.tab.setOnClickListener((v) -> {

@@ -141,12 +141,12 @@ public final class InventoryItemsAdapter
         }
 
         // сам OnTouch, без ClickListener
-        public void bind(final InvItems items,
+        public void bind(final InvItems item,
                          final OnItemsClickListener listener,
                          final GUIUsersInventory mainRoot) {
 
             /* подсветка активного слота */
-            if (items.getCheck()) {
+            if (item.getCheck()) {
                 // Every view state is set in both branches because holders are reused for other
                 // items, and a skipped branch would leave the previous slot's look behind.
                 binding.invItemActiveBg.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public final class InventoryItemsAdapter
             }
 
             /* заполнение слота */
-            if (items.getItemsValue() == 0) {
+            if (item.getItemsValue() == 0) {
                 // A count of 0 marks an empty slot: the number is hidden, the icon is cleared and
                 // the aura background is shown instead.
                 binding.invValueItems.setVisibility(View.GONE);
@@ -165,23 +165,23 @@ public final class InventoryItemsAdapter
                 binding.invValueItems.setVisibility(View.VISIBLE);
                 binding.bgItemsAura.setVisibility(View.GONE);
 
-                int itemsId = items.getId();
+                int itemsId = item.getId();
                 Useful useful = new Useful();
                 // The layout position is added to the item id when plates are rendered, so equal
                 // plate ids in different slots are passed different values.
-                int iterator = getLayoutPosition();
+                int layoutPosition = getLayoutPosition();
 
                 // A bitmap already stored on the item is used as-is; only items without one are
                 // drawn through Useful.
-                if (items.getThisBitmap() != null) {
+                if (item.getThisBitmap() != null) {
                     binding.invItemItemsIcon.setAlpha(1.0f);
-                    binding.invItemItemsIcon.setImageBitmap(items.getThisBitmap());
+                    binding.invItemItemsIcon.setImageBitmap(item.getThisBitmap());
                     binding.invItemItemsIcon.setScaleX(-1f); //todo костыль на переворот изображения
                 } else {
                     // Ids 81, 82 and 83 use background types 2, 3 and 4; the default of 4 covers
                     // 83.
                     if (itemsId >= 81 && itemsId <= 83) {
-                        String oldItemsName = items.getTextIfException();
+                        String oldItemsName = item.getTextIfException();
                         String[] splitsText;
                         String changesForNames = "";
                         String changesForModel = oldItemsName;
@@ -194,21 +194,21 @@ public final class InventoryItemsAdapter
                             // before " -" and the names "XY" from the part after "- "; with no
                             // separator the model is the whole name and the names stay empty.
                             splitsText = oldItemsName.split(" -");
-                            String[] splitsTextModel = oldItemsName.split("- ");
+                            String[] splitsTextNames = oldItemsName.split("- ");
                             if (splitsText.length > 0) changesForModel = splitsText[0];
-                            if (splitsTextModel.length > 1) changesForNames = splitsTextModel[1];
+                            if (splitsTextNames.length > 1) changesForNames = splitsTextNames[1];
                         }
 
                         useful.renderPlate(mainRoot.getMainContext(),
                                 typeOfBackground,
-                                itemsId + iterator,
+                                itemsId + layoutPosition,
                                 changesForModel,
                                 changesForNames,
                                 binding.invItemItemsIcon,
-                                items);
+                                item);
 
                     } else if (itemsId == 59) {
-                        String oldItemsName = items.getTextIfException();
+                        String oldItemsName = item.getTextIfException();
                         String changesForNames = "";
                         String changesForModel = oldItemsName;
                         // For id 59 both parts come from the same " -" split, so "AB - XY" gives
@@ -219,11 +219,11 @@ public final class InventoryItemsAdapter
 
                         useful.renderPlate(mainRoot.getMainContext(),
                                 1,
-                                itemsId + iterator,
+                                itemsId + layoutPosition,
                                 changesForModel,
                                 changesForNames,
                                 binding.invItemItemsIcon,
-                                items);
+                                item);
 
                     } else if (itemsId == 134) {
                         // Id 134 differs from the default branch only in passing 2 and 1 instead
@@ -232,50 +232,49 @@ public final class InventoryItemsAdapter
                         useful.renderItem(mainRoot.getMainContext(),
                                 2,
                                 itemsId,
-                                items.getModelid(),
+                                item.getModelid(),
                                 1,
                                 binding.invItemItemsIcon,
-                                items.getX(),
-                                items.getY(),
-                                items.getZ(),
-                                items.getZoom(),
-                                items.getShiftX(),
-                                items.getShiftY(),
-                                items.getShiftZ(),
-                                items);
+                                item.getX(),
+                                item.getY(),
+                                item.getZ(),
+                                item.getZoom(),
+                                item.getShiftX(),
+                                item.getShiftY(),
+                                item.getShiftZ(),
+                                item);
 
                     } else {
                         useful.renderItem(mainRoot.getMainContext(),
                                 0,
                                 itemsId,
-                                items.getModelid(),
+                                item.getModelid(),
                                 0,
                                 binding.invItemItemsIcon,
-                                items.getX(),
-                                items.getY(),
-                                items.getZ(),
-                                items.getZoom(),
-                                items.getShiftX(),
-                                items.getShiftY(),
-                                items.getShiftZ(),
-                                items);
+                                item.getX(),
+                                item.getY(),
+                                item.getZ(),
+                                item.getZoom(),
+                                item.getShiftX(),
+                                item.getShiftY(),
+                                item.getShiftZ(),
+                                item);
                     }
                 }
 
                 // The count text is set only for filled slots; for empty ones it is hidden
                 // instead.
-                binding.invValueItems.setText(String.valueOf(items.getItemsValue()));
+                binding.invValueItems.setText(String.valueOf(item.getItemsValue()));
             }
 
             /* блокировка слотов */
-            int blockedIterator = positionWithBlocked;
             // Layout position, not the bind argument, decides locking, so the mask follows the
             // slot's current place in the list.
-            if (getLayoutPosition() > blockedIterator) {
+            if (getLayoutPosition() > positionWithBlocked) {
                 binding.bgMask.setVisibility(View.VISIBLE);
                 // A locked empty slot shows the lock icon and text over the mask, while a locked
                 // filled slot shows only the mask.
-                if (items.getItemsValue() == 0) {
+                if (item.getItemsValue() == 0) {
                     binding.iconIfNoActive.setVisibility(View.VISIBLE);
                     binding.textIfNotActual.setVisibility(View.VISIBLE);
                 } else {
@@ -291,13 +290,13 @@ public final class InventoryItemsAdapter
 
             /* ===== единый OnTouch ===== */
             binding.getRoot().setOnTouchListener(
-                    new ItemTouchListener(this, items, listener, mainRoot, InventoryItemsAdapter.this));
+                    new ItemTouchListener(this, item, listener, mainRoot, InventoryItemsAdapter.this));
         }
     }
 
     /**
-     * One listener is created per bind, so its timing fields, testCount and isStopUsed start fresh
-     * each time a slot is rebound.
+     * One listener is created per bind, so its timing fields, lastFillMargin and isStopUsed start
+     * fresh each time a slot is rebound.
      */
     private static class ItemTouchListener implements View.OnTouchListener {
         private final ViewHolder holder;
@@ -311,10 +310,10 @@ public final class InventoryItemsAdapter
          */
         private final Handler handler = new Handler();
         /**
-         * testCount starts at 500 so ACTION_MOVE cannot trigger use before a fill has run; the
-         * fill thread overwrites it with the top margin after each 5-pixel step.
+         * lastFillMargin starts at 500 so ACTION_MOVE cannot trigger use before a fill has run;
+         * the fill thread overwrites it with the top margin after each 5-pixel step.
          */
-        private volatile int testCount = 500;
+        private volatile int lastFillMargin = 500;
         private int motionXStart, motionYStart, motionXEnd, motionYEnd;
         private long startTime;
         /**
@@ -345,14 +344,14 @@ public final class InventoryItemsAdapter
             // The fill moves 5 pixels per step over height / 5 steps; for a 100-pixel slot that is
             // 20 steps with a 1000 / 20 = 50 ms sleep, about one second in all, matching the 1000
             // ms hold checked on release.
-            final int thirdElement = height / 5;
+            final int stepCount = height / 5;
 
             // A local wrapper class lets the worker lambda change a value that a lambda could not
             // reassign as a plain local; a new one is made on every onTouch call.
             class MutableInt { int value; }
             final MutableInt topMargin = new MutableInt();
             topMargin.value = height;
-            final long sleep = 1000 / thirdElement;
+            final long sleep = 1000 / stepCount;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     motionXStart = (int) event.getX();
@@ -373,7 +372,7 @@ public final class InventoryItemsAdapter
                         new Thread(() -> {
                             while (topMargin.value > 0 && !stop.get()) {
                                 topMargin.value -= 5;
-                                testCount = topMargin.value;
+                                lastFillMargin = topMargin.value;
                                 try { Thread.sleep(sleep); } catch (InterruptedException ignored) {}
                                 // The layout change is posted because views may only be changed on
                                 // the thread that owns them, not from the worker.
@@ -397,13 +396,13 @@ public final class InventoryItemsAdapter
                     motionYEnd = (int) event.getY();
 
                     /* ---------- tap для перетаскивания ---------- */
-                    int trashX = Math.abs(motionXStart - motionXEnd);
-                    int trashY = Math.abs(motionYStart - motionYEnd);
+                    int movedX = Math.abs(motionXStart - motionXEnd);
+                    int movedY = Math.abs(motionYStart - motionYEnd);
                     long clickDur = System.currentTimeMillis() - startTime;
                     // A release counts as a click when the finger moved more than a third of the
                     // slot height on either axis or was held under 300 ms; for a 90-pixel slot
                     // that is more than 30 pixels, or a quick tap.
-                    if (trashX > height / 3 || trashY > height / 3 || clickDur < 300) {
+                    if (movedX > height / 3 || movedY > height / 3 || clickDur < 300) {
                         clickListener.onItemClick(item, holder.getLayoutPosition());
                         item.setCheck(true);
                     }
@@ -436,7 +435,7 @@ public final class InventoryItemsAdapter
                     // A move while the worker has already recorded a margin under 5, meaning the
                     // fill is done and the finger is still down, selects the item and tries a use
                     // once.
-                    if (testCount < 5 && !isStopUsed) {
+                    if (lastFillMargin < 5 && !isStopUsed) {
                         isStopUsed = true;
                         isStopThread.set(true);
 
@@ -468,9 +467,9 @@ public final class InventoryItemsAdapter
      */
     public void setCheckOnlyElement(int checkedPosition) {
         for (int i = 0; i < itemsList.size(); i++) {
-            InvItems items = itemsList.get(i);
-            if (items.getCheck() && i != checkedPosition) {
-                items.setCheck(false);
+            InvItems item = itemsList.get(i);
+            if (item.getCheck() && i != checkedPosition) {
+                item.setCheck(false);
                 safeNotifyItemChanged(i);
             }
         }

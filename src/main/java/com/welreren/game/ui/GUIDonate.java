@@ -42,7 +42,7 @@ public class GUIDonate implements ISAMPGUI {
     public void show(JSONObject data, KRGUIManager manager, NvEventQueueActivity activity) {
         mManager = manager;
         mActivity = activity;
-        mBinding = DonateBinding.inflate(LayoutInflater.from(activity), activity.getmAndroidUI(), true);
+        mBinding = DonateBinding.inflate(LayoutInflater.from(activity), activity.getAndroidUI(), true);
         mHeader = new DonateHeaderAdapter(this, this::onHeaderLayoutChanged);
         mFooter = new DonateFooterAdapter(this, this::onPageChanged);
         mBinding.headerRV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
@@ -67,7 +67,7 @@ public class GUIDonate implements ISAMPGUI {
     @Override
     public void close(JSONObject data) {
         if (mBinding == null) return;
-        mActivity.getmAndroidUI().removeView(mBinding.getRoot());
+        mActivity.getAndroidUI().removeView(mBinding.getRoot());
         mBinding = null;
     }
 

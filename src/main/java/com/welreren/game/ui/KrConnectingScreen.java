@@ -46,13 +46,13 @@ public class KrConnectingScreen {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
 
-        statusTV = (TextView) root.findViewById(R.id.launcherConnectingStatusTV);
+        statusTV = root.findViewById(R.id.launcherConnectingStatusTV);
 
         modalOverlay = root.findViewById(R.id.launcherConnectingModalOverlay);
-        modalTitle = (TextView) root.findViewById(R.id.launcherModalTitleTV);
-        modalMessage = (TextView) root.findViewById(R.id.launcherModalMessageTV);
+        modalTitle = root.findViewById(R.id.launcherModalTitleTV);
+        modalMessage = root.findViewById(R.id.launcherModalMessageTV);
         modalPrimaryButton = root.findViewById(R.id.launcherModalPrimaryButton);
-        modalPrimaryTV = (TextView) root.findViewById(R.id.launcherModalPrimaryTV);
+        modalPrimaryTV = root.findViewById(R.id.launcherModalPrimaryTV);
         modalSecondaryButton = root.findViewById(R.id.launcherModalSecondaryButton);
     }
 

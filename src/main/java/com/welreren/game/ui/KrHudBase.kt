@@ -126,11 +126,11 @@ abstract class KrHudBase<T : ViewBinding>(bindingClass: KClass<T>) : NativeGui<T
                 if (isHudHidden) return@post
                 val clientScreenWidth = binding.root.width.toFloat()
                 val clientScreenHeight = binding.root.height.toFloat()
-                val screenX = radar.width.toFloat()
+                val radarViewWidth = radar.width.toFloat()
                 if (clientScreenWidth == 0f) {
                     return@post
                 }
-                if (screenX == 0f) {
+                if (radarViewWidth == 0f) {
                     return@post
                 }
 
@@ -349,8 +349,7 @@ abstract class KrHudBase<T : ViewBinding>(bindingClass: KClass<T>) : NativeGui<T
         val symbols = DecimalFormatSymbols.getInstance()
         symbols.groupingSeparator = '.'
         formatter.decimalFormatSymbols = symbols
-        val formattedMoney = formatter.format(money)
-        moneyText.text = formattedMoney
+        moneyText.text = formatter.format(money)
     }
 
     /**

@@ -72,10 +72,10 @@ class KrNewHud : KrHudBase<KrNewHudBinding>(KrNewHudBinding::class) {
         Multiplayer.getInstance().runOnUiThread {
             // Only a value of 0 shows the weapon hex, fist and ammo row. Any other value hides all
             // three with GONE.
-            val patronsVisibility = if (value == 0) View.VISIBLE else View.GONE
-            binding.hudWeaponHex.visibility = patronsVisibility
-            binding.krHudFist.visibility = patronsVisibility
-            binding.hudAmmoRow.visibility = patronsVisibility
+            val weaponVisibility = if (value == 0) View.VISIBLE else View.GONE
+            binding.hudWeaponHex.visibility = weaponVisibility
+            binding.krHudFist.visibility = weaponVisibility
+            binding.hudAmmoRow.visibility = weaponVisibility
         }
     }
 

@@ -25,8 +25,8 @@ public class KrNewSpeed extends KrSpeedBase {
      * Field initializers run after the KrSpeedBase constructor returns, so mSpeedometer has
      * already been inflated from R.layout.kr_new_speed when these lookups happen.
      */
-    public SeekArc mFuelArc = (SeekArc) mSpeedometer.findViewById(R.id.speedNewFuelArc);
-    public SeekArc mHpArc = (SeekArc) mSpeedometer.findViewById(R.id.speedNewHpArc);
+    public SeekArc mFuelArc = mSpeedometer.findViewById(R.id.speedNewFuelArc);
+    public SeekArc mHpArc = mSpeedometer.findViewById(R.id.speedNewHpArc);
     public View mMarkSpin = mSpeedometer.findViewById(R.id.speedNewMarkSpin);
 
     public KrNewSpeed(Activity activity) {
@@ -93,6 +93,6 @@ public class KrNewSpeed extends KrSpeedBase {
     }
 
     @Override
-    protected void applyEngineLockState(int engineState, int lightState) {
+    protected void applyEngineLockState(int engineState, int doorState) {
     }
 }

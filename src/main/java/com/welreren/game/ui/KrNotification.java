@@ -384,7 +384,7 @@ public class KrNotification implements ISAMPGUI
                 background.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_kr_notification_orange));
                 mProgressBar.setProgressDrawable(ContextCompat.getDrawable(activity, R.drawable.background_kr_notification_progress));
                 button.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_red_square));
-                button.setText(KRGUIManager.transfromColors(button_text));
+                button.setText(KRGUIManager.transformColors(button_text));
                 // Button width is the measured text length plus 26dp of padding.
                 button.setWidth(KRGUIManager.getTextLength(button) + NvEventQueueActivity.dpToPx(26f, activity));
                 break;
@@ -435,7 +435,7 @@ public class KrNotification implements ISAMPGUI
 
         if(text != null && !text.isEmpty())
         {
-            textView.setText(KRGUIManager.transfromColors(text));
+            textView.setText(KRGUIManager.transformColors(text));
         }
         // Counted before the slot check, so queued notifications are included.
         mActiveNotifications++;

@@ -7,6 +7,7 @@ package com.welreren.game.ui;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -73,22 +74,22 @@ public class KrSpeed extends KrSpeedBase
 
         if(fuel == 0)
         {
-            spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#4DFFFFFF")), 0, s.length(), 33);
+            spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#4DFFFFFF")), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         else
         {
-            int toFind = 0;
-            if(fuel < 100) toFind++;
-            if(fuel < 10) toFind++;
-            for (int i = 0; i < toFind; i++)
+            int leadingZeros = 0;
+            if(fuel < 100) leadingZeros++;
+            if(fuel < 10) leadingZeros++;
+            for (int i = 0; i < leadingZeros; i++)
             {
                 if (s.charAt(i) == '0')
                 {
-                    spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#4DFFFFFF")), i, i + 1, 33);
+                    spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#4DFFFFFF")), i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            // -1 is 0xFFFFFFFF, opaque white, for the significant digits.
-            spanString.setSpan(new ForegroundColorSpan(-1), toFind, s.length(), 33);
+            // Opaque white for the significant digits.
+            spanString.setSpan(new ForegroundColorSpan(Color.WHITE), leadingZeros, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         mSP_Fuel.setText(spanString);
     }
@@ -96,8 +97,7 @@ public class KrSpeed extends KrSpeedBase
     protected void updateHpView(int health)
     {
         // Integer division: 1000 shows "100%", 755 shows "75%".
-        String s = String.valueOf(health/10) + "%";
-        mSP_Repair.setText(s);
+        mSP_Repair.setText(String.valueOf(health/10) + "%");
     }
 
     protected void applyTurnFrame(boolean left, boolean right, boolean all)

@@ -71,16 +71,17 @@ public abstract class KrSpeedBase extends FrameLayout {
 		this.m_bUI = false;
 		this.activity = activity;
 		this.mSpeedometer = (ConstraintLayout) activity.getLayoutInflater().inflate(layoutResId, null);
-		// The overlay is added on top of the activity content with both sizes set to -1, which
-		// fills the parent.
-		this.activity.addContentView(this.mSpeedometer, new ConstraintLayout.LayoutParams(-1, -1));
+		// The overlay is added on top of the activity content with both sizes set to MATCH_PARENT,
+		// which fills the parent.
+		this.activity.addContentView(this.mSpeedometer, new ConstraintLayout.LayoutParams(
+				ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
 
-		this.mSpeedLine = (SeekArc) this.mSpeedometer.findViewById(R.id.speed_line);
-		this.mSpeed = (TextView) this.mSpeedometer.findViewById(R.id.speed_text);
-		this.mSP_Mileage = (TextView) this.mSpeedometer.findViewById(R.id.textView2);
-		this.mSPM_TurnCLICK = (ImageView) this.mSpeedometer.findViewById(R.id.imageView5);
-		this.mSPM_Left = (ImageView) this.mSpeedometer.findViewById(R.id.left_nactive);
-		this.mSPM_Right = (ImageView) this.mSpeedometer.findViewById(R.id.right_nactive);
+		this.mSpeedLine = this.mSpeedometer.findViewById(R.id.speed_line);
+		this.mSpeed = this.mSpeedometer.findViewById(R.id.speed_text);
+		this.mSP_Mileage = this.mSpeedometer.findViewById(R.id.textView2);
+		this.mSPM_TurnCLICK = this.mSpeedometer.findViewById(R.id.imageView5);
+		this.mSPM_Left = this.mSpeedometer.findViewById(R.id.left_nactive);
+		this.mSPM_Right = this.mSpeedometer.findViewById(R.id.right_nactive);
 		// Taps send 0 for the center icon, 1 for left and 2 for right to the native side; no local
 		// state changes here.
 		this.mSPM_TurnCLICK.setOnClickListener(view -> specialSpeedometerCall(0));
@@ -95,7 +96,7 @@ public abstract class KrSpeedBase extends FrameLayout {
 
 	protected abstract void updateHpView(int hp);
 
-	protected abstract void applyEngineLockState(int doorState, int engineState);
+	protected abstract void applyEngineLockState(int engineState, int doorState);
 
 	/**
 	 * rpm is ignored in this base version; subclasses can override to use it.
@@ -107,20 +108,20 @@ public abstract class KrSpeedBase extends FrameLayout {
 	public void UpdateFuelAndMileageInfo(int fuel, int mileage) {
 		// Fuel is clamped to 0..150 before reaching updateFuelView, so 200 becomes 150 and -5
 		// becomes 0.
-		int fuel2 = fuel > 150 ? 150 : fuel < 0 ? 0 : fuel;
-		this.updateFuelView(fuel2);
+		int clampedFuel = fuel > 150 ? 150 : fuel < 0 ? 0 : fuel;
+		this.updateFuelView(clampedFuel);
 
 		// Mileage is clamped to six digits and zero-padded, e.g. 4321 gives "004321"; digits is 4,
 		// zeroCount is 2, so positions 0–1 get the translucent color and 2–5 white.
-		int mileage2 = mileage < 0 ? 0 : mileage > 999999 ? 999999 : mileage;
+		int clampedMileage = mileage < 0 ? 0 : mileage > 999999 ? 999999 : mileage;
 
-		String mileageStr = String.format("%06d", mileage2);
+		String mileageStr = String.format("%06d", clampedMileage);
 		SpannableString spannable = new SpannableString(mileageStr);
-		if (mileage2 == 0) {
+		if (clampedMileage == 0) {
 			spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#4DFFFFFF")), 0, mileageStr.length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} else {
-			int digits = String.valueOf(mileage2).length();
+			int digits = String.valueOf(clampedMileage).length();
 			int zeroCount = mileageStr.length() - digits;
 			for (int i = 0; i < zeroCount; i++) {
 				spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#4DFFFFFF")), i, i + 1,
@@ -136,26 +137,26 @@ public abstract class KrSpeedBase extends FrameLayout {
 			int turnlight) {
 		// Speed is not clamped: "%03d" pads to three digits, and a value of 1000 or more gives a
 		// longer string.
-		String s = String.format("%03d",  Integer.valueOf(speed));
+		String s = String.format("%03d", speed);
 		SpannableString spannableString = new SpannableString(s);
 		if (speed == 0) {
 			spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#4DFFFFFF")), 0, s.length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} else {
-			// i2 counts the leading pad zeros to dim: 42 gives "042" with one dim digit, 7 gives
-			// "007" with two.
-			int i2 = 0;
+			// leadingZeros counts the leading pad zeros to dim: 42 gives "042" with one dim digit, 7
+			// gives "007" with two.
+			int leadingZeros = 0;
 			if (speed < 100) {
-				i2 = 0 + 1;
+				leadingZeros = 1;
 			}
 			if (speed < 10) {
-				i2++;
+				leadingZeros++;
 			}
-			for (int i3 = 0; i3 < i2; i3++) {
-				spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#4DFFFFFF")), i3, i3 + 1,
+			for (int i = 0; i < leadingZeros; i++) {
+				spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#4DFFFFFF")), i, i + 1,
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
-			spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), i2, s.length(),
+			spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), leadingZeros, s.length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		this.mSpeed.setText(spannableString);
@@ -273,7 +274,7 @@ public abstract class KrSpeedBase extends FrameLayout {
 	 * VISIBLE-to-hidden changes act, and any other visibility is left as is.
 	 */
 	public void toggleVisibility(boolean bVisible) {
-		if (this.m_bUI.booleanValue()) {
+		if (this.m_bUI) {
 			return;
 		}
 		this.activity.runOnUiThread(() -> {

@@ -30,7 +30,7 @@ public class Useful {
         GameRender render = NvEventQueueActivity.getInstance().getGameRender();
         render.SetOffsets(shiftX, shiftY, shiftZ);
         render.RequestRender(modelType, requestId, modelId, color, color, x, y, z, zoom,
-                (id, rgba, textLength) -> show(view, item, GameRender.bitmapFromModelSnapshot(rgba, textLength)));
+                (id, rgba, textureSize) -> show(view, item, GameRender.bitmapFromModelSnapshot(rgba, textureSize)));
     }
 
     private static void show(ImageView view, InvItems item, Bitmap bitmap) {

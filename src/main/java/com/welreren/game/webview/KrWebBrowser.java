@@ -63,7 +63,7 @@ final class KrWebBrowser {
 		LinearLayout toolbar = new LinearLayout(activity);
 		toolbar.setGravity(Gravity.CENTER_VERTICAL);
 		toolbar.setBackgroundColor(Color.rgb(24, 24, 28));
-		root.addView(toolbar, new LinearLayout.LayoutParams(-1, dp(56)));
+		root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(56)));
 
 		// Back steps through WebView history; with no history left it closes the browser.
 		ImageButton back = button(android.R.drawable.ic_media_previous, "Назад");
@@ -73,7 +73,7 @@ final class KrWebBrowser {
 		address.setEllipsize(android.text.TextUtils.TruncateAt.MIDDLE);
 		// Zero width with weight 1 lets the address fill the space between the buttons; middle
 		// ellipsis keeps both ends of a long URL visible.
-		toolbar.addView(address, new LinearLayout.LayoutParams(0, -2, 1));
+		toolbar.addView(address, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		ImageButton reload = button(android.R.drawable.ic_popup_sync, "Обновить страницу");
 		reload.setOnClickListener(view -> webViewReload());
 		toolbar.addView(reload, new LinearLayout.LayoutParams(dp(48), dp(48)));
@@ -82,7 +82,7 @@ final class KrWebBrowser {
 		toolbar.addView(close, new LinearLayout.LayoutParams(dp(48), dp(48)));
 
 		progress = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal); progress.setMax(100);
-		root.addView(progress, new LinearLayout.LayoutParams(-1, dp(3)));
+		root.addView(progress, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(3)));
 		webView = new WebView(activity);
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
@@ -113,7 +113,7 @@ final class KrWebBrowser {
 			}
 			@Override public void onCloseWindow(WebView window) { close("page"); }
 		});
-		root.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1));
+		root.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 		dialog.setContentView(root);
 	}
 
@@ -124,7 +124,7 @@ final class KrWebBrowser {
 		if (!dialog.isShowing()) {
 			dialog.show();
 			Window window = dialog.getWindow();
-			if (window != null) { window.setLayout(-1, -1); window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE); }
+			if (window != null) { window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE); }
 		}
 		// Address and currentUrl are set before loading, so they show the target even before
 		// doUpdateVisitedHistory fires.
@@ -158,10 +158,10 @@ final class KrWebBrowser {
 	private void goBack() { if (!closed) { if (webView.canGoBack()) webView.goBack(); else close("user"); } }
 	private void webViewReload() { if (!closed) webView.reload(); }
 	private ImageButton button(int icon, String label) {
-		ImageButton value = new ImageButton(activity); value.setImageResource(icon);
-		value.setImageTintList(android.content.res.ColorStateList.valueOf(Color.WHITE));
-		value.setBackgroundColor(Color.TRANSPARENT); value.setContentDescription(label); value.setPadding(dp(12),dp(12),dp(12),dp(12));
-		return value;
+		ImageButton imageButton = new ImageButton(activity); imageButton.setImageResource(icon);
+		imageButton.setImageTintList(android.content.res.ColorStateList.valueOf(Color.WHITE));
+		imageButton.setBackgroundColor(Color.TRANSPARENT); imageButton.setContentDescription(label); imageButton.setPadding(dp(12),dp(12),dp(12),dp(12));
+		return imageButton;
 	}
 	/**
 	 * With density 2.625, dp(3) is 7.875, which rounds to 8 px.

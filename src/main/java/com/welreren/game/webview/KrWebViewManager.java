@@ -10,6 +10,7 @@
  */
 package com.welreren.game.webview;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -173,7 +174,7 @@ public class KrWebViewManager {
         s.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // Transparent background, so the game shows through wherever the page draws nothing.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         // Starts out non-focusable; updateInteractive grants focus only while interaction is

@@ -217,14 +217,13 @@ public final class WebViewSnapshotBridge {
         headers.put("Cache-Control", "no-store");
         headers.put("Access-Control-Allow-Origin", "*");
 
-        WebResourceResponse response = new WebResourceResponse(
+        return new WebResourceResponse(
                 "image/png",
                 null,
                 200,
                 "OK",
                 headers,
                 new ByteArrayInputStream(data));
-        return response;
     }
 
     public boolean isSnapshotPath(Uri uri) {
@@ -281,14 +280,14 @@ public final class WebViewSnapshotBridge {
                 rotY,
                 rotZ,
                 zoom,
-                (requestId, rgba, textLength) -> encodePool.execute(() -> {
+                (requestId, rgba, textureSize) -> encodePool.execute(() -> {
                     // Checked first on the encode thread so a cancelled or superseded request
                     // skips decoding and compression.
                     if (!isActive(id, renderId, gen)) {
                         return;
                     }
                     try {
-                        Bitmap bmp = GameRender.bitmapFromModelSnapshot(rgba, textLength);
+                        Bitmap bmp = GameRender.bitmapFromModelSnapshot(rgba, textureSize);
                         if (mirror) {
                             bmp = flipHorizontal(bmp);
                         }

@@ -73,7 +73,7 @@ public class ShopInventoryTest {
 
     /** A slot of the inventory grid, under its close button at the top of the game's UI frame. */
     private View slot(int position) {
-        ViewGroup ui = activity.getmAndroidUI();
+        ViewGroup ui = activity.getAndroidUI();
         RecyclerView grid = (RecyclerView) ui.getChildAt(ui.getChildCount() - 2);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -131,7 +131,7 @@ public class ShopInventoryTest {
     public void inventorySlotsSelectOnTapUseOnHoldAndLockPastTheBlockedOne() throws Exception {
         String item = "{'id':5,'value':2,'modelid':100,'text':'a','x':0,'y':0,'z':0,'zoom':1,'shiftX':0,'shiftY':0,'shiftZ':0}";
         String empty = "{'id':0,'value':0,'modelid':0,'text':'','x':0,'y':0,'z':0,'zoom':1,'shiftX':0,'shiftY':0,'shiftZ':0}";
-        int frameViews = activity.getmAndroidUI().getChildCount();
+        int frameViews = activity.getAndroidUI().getChildCount();
         packet(GUIUsersInventory.GUI_ID, "{'blocked':1,'array':[" + item + "," + item + "," + empty + "," + item + "]}");
         View first = slot(0);
         // the icon of a filled slot is rendered through the game's renderer
@@ -163,7 +163,7 @@ public class ShopInventoryTest {
         assertTrue(((ViewGroup.MarginLayoutParams) slot(1).findViewById(R.id.test_bottom_fill).getLayoutParams()).topMargin > 0);
 
         // the close button takes the grid and itself off the game's UI frame
-        ViewGroup ui = activity.getmAndroidUI();
+        ViewGroup ui = activity.getAndroidUI();
         ui.getChildAt(ui.getChildCount() - 1).performClick();
         idle(0);
         assertEquals(frameViews, ui.getChildCount());

@@ -93,7 +93,7 @@ public class KrWebViewManagerTest {
             put(out, "js/app.js", "start()");
         }
         assertTrue(game.getWebViewManager().create(zip));
-        FrameLayout ui = game.getmAndroidUI();
+        FrameLayout ui = game.getAndroidUI();
         view = (KrWebView) ui.getChildAt(ui.getChildCount() - 1);
         engine = Shadow.extract(view);
         client = engine.getWebViewClient();

@@ -38,10 +38,10 @@ public final class Const {
     final public static String FRACTION_DRAWABLE_PATH_GOVERNMENT = "@drawable/fractions_staff_government_ic_";
     final public static String FRACTION_DRAWABLE_PATH_DEFENSE_DEPARTMENT = "@drawable/fractions_staff_defense_department_ic_";
     final public static String FRACTION_DRAWABLE_PATH_DEFENSE_DEPARTMENT_TURNED = "@drawable/fractions_staff_defense_department_turned_ic_";
-    final public static String FRACTION_DRAWABLE_PATH_DEFENSE_HOSPITAL = "@drawable/fractions_staff_hospital_ic_";
-    final public static String FRACTION_DRAWABLE_PATH_DEFENSE_MVD = "@drawable/fractions_staff_mvd_ic_";
-    final public static String FRACTION_DRAWABLE_PATH_DEFENSE_MVD_TURNED = "@drawable/fractions_staff_mvd_turned_ic_";
-    final public static String FRACTION_DRAWABLE_PATH_DEFENSE_MASS_MEDIA = "@drawable/fractions_staff_mass_media_ic_";
+    final public static String FRACTION_DRAWABLE_PATH_HOSPITAL = "@drawable/fractions_staff_hospital_ic_";
+    final public static String FRACTION_DRAWABLE_PATH_MVD = "@drawable/fractions_staff_mvd_ic_";
+    final public static String FRACTION_DRAWABLE_PATH_MVD_TURNED = "@drawable/fractions_staff_mvd_turned_ic_";
+    final public static String FRACTION_DRAWABLE_PATH_MASS_MEDIA = "@drawable/fractions_staff_mass_media_ic_";
 
     final public static String FRACTION_BUTTON_KEY = "button";
 

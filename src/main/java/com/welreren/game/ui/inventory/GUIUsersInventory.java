@@ -40,11 +40,11 @@ public class GUIUsersInventory implements ISAMPGUI {
         mManager = manager;
         mActivity = activity;
         mLayout = new UILayoutUsersInventory(activity);
-        activity.getmAndroidUI().addView(mLayout.getGrid());
+        activity.getAndroidUI().addView(mLayout.getGrid());
         mClose = new Button(activity);
         mClose.setText("Закрыть");
         mClose.setOnClickListener(v -> mManager.closeGUI(null, GUI_ID));
-        activity.getmAndroidUI().addView(mClose, new FrameLayout.LayoutParams(
+        activity.getAndroidUI().addView(mClose, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         onPacketIncoming(data);
     }
@@ -63,8 +63,8 @@ public class GUIUsersInventory implements ISAMPGUI {
     @Override
     public void close(JSONObject data) {
         if (mLayout == null) return;
-        mActivity.getmAndroidUI().removeView(mLayout.getGrid());
-        mActivity.getmAndroidUI().removeView(mClose);
+        mActivity.getAndroidUI().removeView(mLayout.getGrid());
+        mActivity.getAndroidUI().removeView(mClose);
         mLayout = null;
     }
 

@@ -87,12 +87,12 @@ public final class GUIGameSettings implements ISAMPGUI {
         // happen while no listener is set; each callback then forwards to the backend with the
         // current session id.
         state.setListener(new GameSettingsState.Listener() {
-            @Override public void onValueChanged(GameSettingsState.Setting s, int index) {
-                // Changing setting id 100 or 108 clears the ready flag before the value is sent to
-                // the backend.
-                if (s.id == 100 || s.id == 108)
+            @Override public void onValueChanged(GameSettingsState.Setting s, int value) {
+                // Changing the graphics or HUD version clears the ready flag before the value is
+                // sent to the backend.
+                if (s.id == GameSettingsState.GRAPHICS_VERSION || s.id == GameSettingsState.HUD_VERSION)
                     GUIGameSettings.this.state.setReady(false);
-                backend.setValue(session, s.id, index);
+                backend.setValue(session, s.id, value);
             }
 
             @Override public void onReset(GameSettingsState.Section section) {
@@ -177,7 +177,7 @@ public final class GUIGameSettings implements ISAMPGUI {
         // On API 33 and later, back gestures go through OnBackInvokedDispatcher; registration is
         // posted so the view is attached first, and it is skipped if the dialog closed before the
         // post ran.
-        if (Build.VERSION.SDK_INT >= 33) view.post(() -> {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) view.post(() -> {
             if (isShowingGui()) unregisterBack = BackNavigation.register(view);
         });
         // The backend session is opened last, with the map flag as left by the opening packet.

@@ -88,8 +88,8 @@ public final class GameControlLayoutView extends FrameLayout {
                 buttons.add(new Button(item));
         }
     }
-    @Override protected void onMeasure(int w, int h) {
-        int width = MeasureSpec.getSize(w), height = MeasureSpec.getSize(h);
+    @Override protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec), height = MeasureSpec.getSize(heightSpec);
         // Rebuilds only when a non-zero size differs from the last one, so repeated measure passes
         // at the same size keep the existing children.
         if (width > 0 && height > 0 && (width != viewportWidth || height != viewportHeight)) {
@@ -99,7 +99,7 @@ public final class GameControlLayoutView extends FrameLayout {
             scale = Math.min(width / 1920f, height / 1080f);
             build();
         }
-        super.onMeasure(w, h);
+        super.onMeasure(widthSpec, heightSpec);
     }
     private void build() {
         removeAllViews();
@@ -204,7 +204,7 @@ public final class GameControlLayoutView extends FrameLayout {
     /**
      * Converts design units to whole pixels, e.g. 119 at scale 0.75 gives 89.
      */
-    private int px(float dp) { return Math.round(dp * scale); }
+    private int px(float value) { return Math.round(value * scale); }
     /**
      * Positions a child by its left and top margins, given in design units.
      */

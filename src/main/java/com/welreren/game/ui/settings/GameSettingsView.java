@@ -119,9 +119,9 @@ public final class GameSettingsView extends FrameLayout {
         // tree fail their identity checks against scroll and stop saving.
         scroll = null; choicesOverlay = null; restoringScroll = false; removeAllViews();
         content = new FrameLayout(getContext());
-        addView(content, new FrameLayout.LayoutParams(-1, -1));
+        addView(content, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // Editor and map modes return early, so they get no header, tabs or backdrop.
-        if (state.isEditingLayout()) { content.addView(new GameControlLayoutView(getContext(), state), new FrameLayout.LayoutParams(-1, -1)); return; }
+        if (state.isEditingLayout()) { content.addView(new GameControlLayoutView(getContext(), state), new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)); return; }
         if (state.isMapVisible()) { addMap(); return; }
         ImageView backdrop = new ImageView(getContext());
         backdrop.setImageResource(R.drawable.game_settings_pattern);
@@ -173,7 +173,7 @@ public final class GameSettingsView extends FrameLayout {
         scroll = new ScrollView(getContext()); scroll.setTag("settings_scroll"); scroll.setVerticalScrollBarEnabled(false); scroll.setOverScrollMode(ScrollView.OVER_SCROLL_NEVER);
         // The inner column wraps its content, so the rows alone define the scroll range; the
         // 31-unit bottom padding keeps the last button off the edge.
-        LinearLayout inner = new LinearLayout(getContext()); inner.setOrientation(LinearLayout.VERTICAL); inner.setPadding(0, 0, 0, px(31)); scroll.addView(inner, new FrameLayout.LayoutParams(-1, -2));
+        LinearLayout inner = new LinearLayout(getContext()); inner.setOrientation(LinearLayout.VERTICAL); inner.setPadding(0, 0, 0, px(31)); scroll.addView(inner, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         if (state.getSection() == GameSettingsState.Section.CONTROLS) {
             TextView editButton = text("РАСПОЛОЖЕНИЕ КНОПОК", 43.974f, PANEL);
             editButton.setTag("edit_control_layout");
@@ -181,7 +181,7 @@ public final class GameSettingsView extends FrameLayout {
             // Unlike the other handlers, this one does not call rebuild itself.
             editButton.setOnClickListener(v -> { saveScroll(); state.controlLayout(0, 0, 0f, 0f, 0f); });
             // Rows are 118 units tall with a 22-unit gap, the same 140-unit pitch as the tabs.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, px(118)); lp.bottomMargin = px(22); inner.addView(editButton, lp);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, px(118)); lp.bottomMargin = px(22); inner.addView(editButton, lp);
         }
         if (state.getSection() == GameSettingsState.Section.GRAPHICS && state.requiresRestart()) {
             addNotice(inner, "ВЫБРАННАЯ ГРАФИКА И ИНТЕРФЕЙС ПРИМЕНЯТСЯ\nПОСЛЕ ПЕРЕЗАПУСКА ИГРЫ.", "graphics_restart_notice");
@@ -190,13 +190,13 @@ public final class GameSettingsView extends FrameLayout {
             if (setting.section != state.getSection()) continue;
             // The setting with id 27 gets a notice inserted directly above its row.
             if (setting.id == 27) addNotice(inner, "КАЛИБРОВКА АНАЛОГОВОГО РУЛЯ\nПОРОГ И СИЛА ОТКЛИКА ПРИ МАЛОМ ОТКЛОНЕНИИ.", "analog_calibration_notice");
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, px(118)); lp.bottomMargin = px(22); inner.addView(settingRow(setting), lp);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, px(118)); lp.bottomMargin = px(22); inner.addView(settingRow(setting), lp);
         }
         TextView reset = text("ИСПОЛЬЗОВАТЬ НАСТРОЙКИ ПО УМОЛЧАНИЮ", 43.974f, WHITE);
         reset.setTag("reset_settings");
         reset.setGravity(Gravity.CENTER); reset.setBackground(ripple(rounded(BORDER, false))); reset.setFocusable(true);
         reset.setOnClickListener(v -> { saveScroll(); state.reset(state.getSection()); rebuild(); announceForAccessibility("Настройки раздела сброшены"); });
-        inner.addView(reset, new LinearLayout.LayoutParams(-1, px(118)));
+        inner.addView(reset, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, px(118)));
         // The list spans x 547 to width - 80 and runs from y 231 to the bottom.
         place(content, scroll, 547, 231, width - 627, height - 231);
         ScrollIndicator indicator = new ScrollIndicator(scroll, inner);
@@ -217,7 +217,7 @@ public final class GameSettingsView extends FrameLayout {
     private void addNotice(LinearLayout inner, String message, String tag) {
         TextView notice = text(message, 31, TITLE);
         notice.setTag(tag);
-        notice.setPadding(px(20), px(12), px(20), px(12)); inner.addView(notice, new LinearLayout.LayoutParams(-1, px(112)));
+        notice.setPadding(px(20), px(12), px(20), px(12)); inner.addView(notice, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, px(112)));
     }
 
     private FrameLayout settingRow(GameSettingsState.Setting setting) {
@@ -268,7 +268,7 @@ public final class GameSettingsView extends FrameLayout {
         // The empty click listener consumes taps inside the box, so only taps on the dim area
         // reach the overlay's dismiss.
         LinearLayout box = new LinearLayout(getContext()); box.setOrientation(LinearLayout.VERTICAL); box.setPadding(px(32), px(28), px(32), px(28)); box.setBackground(rounded(PANEL, true)); box.setOnClickListener(v -> {});
-        TextView title = text(setting.title, 43.974f, TITLE); title.setGravity(Gravity.CENTER); box.addView(title, new LinearLayout.LayoutParams(-1, px(100)));
+        TextView title = text(setting.title, 43.974f, TITLE); title.setGravity(Gravity.CENTER); box.addView(title, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, px(100)));
         // There is one option per integer from min to max inclusive, and choices is indexed by
         // value - min. choices therefore needs max - min + 1 entries.
         for (int value = setting.min; value <= setting.max; value++) {
@@ -279,11 +279,11 @@ public final class GameSettingsView extends FrameLayout {
             // rebuild also drops the overlay and recreates content, so no explicit dismiss is
             // needed.
             int answer = value; option.setOnClickListener(v -> { saveScroll(); state.set(setting, answer); rebuild(); });
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, px(100)); lp.bottomMargin = px(12); box.addView(option, lp);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, px(100)); lp.bottomMargin = px(12); box.addView(option, lp);
         }
         TextView back = text("НАЗАД", 40, TITLE); back.setGravity(Gravity.CENTER); back.setFocusable(true); back.setBackground(buttonBackground(false)); back.setOnClickListener(v -> dismissChoices());
-        box.addView(back, new LinearLayout.LayoutParams(-1, px(90)));
-        ScrollView scrollable = new ScrollView(getContext()); scrollable.setFillViewport(false); scrollable.addView(box, new FrameLayout.LayoutParams(-1, -2));
+        box.addView(back, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, px(90)));
+        ScrollView scrollable = new ScrollView(getContext()); scrollable.setFillViewport(false); scrollable.addView(box, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // Each option takes 112 units (100 plus a 12 margin) plus 258 for the title, back button
         // and padding. Three options give 594 units, capped at height - 92.
         int maxHeight = Math.min(px(height - 92), px((setting.max - setting.min + 1) * 112 + 258));
@@ -292,7 +292,7 @@ public final class GameSettingsView extends FrameLayout {
         // Content is hidden from accessibility while the overlay is up; dismissChoices restores
         // it.
         content.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
-        addView(choicesOverlay, new FrameLayout.LayoutParams(-1, -1)); back.requestFocus();
+        addView(choicesOverlay, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)); back.requestFocus();
     }
 
     /**
@@ -303,7 +303,7 @@ public final class GameSettingsView extends FrameLayout {
 
     private void addMap() {
         // On the map, the back and close buttons both run closeAction.
-        content.addView(new GameSettingsMapView(getContext(), state), new FrameLayout.LayoutParams(-1, -1));
+        content.addView(new GameSettingsMapView(getContext(), state), new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         place(content, iconButton("back", "Вернуться в игру", closeAction, 34, 56), 46, 46, 124, 124);
         place(content, iconButton("close", "Закрыть карту", closeAction, 33, 58.265f), width - 170, 46, 124, 124);
         ImageView settings = image("map_settings"); settings.setTag("open_settings");

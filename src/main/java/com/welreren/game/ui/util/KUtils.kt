@@ -120,7 +120,7 @@ object KUtils {
     }
 
     @JvmStatic
-    fun transfromColors(inputText: String): Spanned {
+    fun transformColors(inputText: String): Spanned {
         // Matches braces holding exactly six characters, then all text up to the next '{'. For
         // example, "Hi {FF0000}red" becomes "Hi <font color='#FF0000'>red</font>".
         val pattern = Pattern.compile("\\{(.{6})\\}([^\\{]*)")
