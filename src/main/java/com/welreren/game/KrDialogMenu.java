@@ -10,6 +10,7 @@
 package com.welreren.game;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -269,7 +270,7 @@ public class KrDialogMenu implements ISAMPGUI {
 		title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.4f));
 		title.setText(text);
 		title.setTextSize(13);
-		title.setTextColor(0xFFFFFFFF);
+		title.setTextColor(Color.WHITE);
 		title.setGravity(Gravity.CENTER);
 		title.setTypeface(typeface);
 
