@@ -26,7 +26,6 @@ import com.welreren.game.databinding.LauncherUniversalModalBinding;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

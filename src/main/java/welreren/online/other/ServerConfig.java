@@ -12,7 +12,6 @@ import android.content.Context;
 import com.joom.paranoid.Deobfuscator$libs$DirectProdRelease;
 import com.welreren.game.Multiplayer;
 
-import java.util.ArrayList;
 
 import welreren.online.App;
 import welreren.online.Preferences;

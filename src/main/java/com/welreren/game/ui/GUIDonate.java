@@ -9,7 +9,6 @@
 package com.welreren.game.ui;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
